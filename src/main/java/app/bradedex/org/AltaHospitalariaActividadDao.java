@@ -1,0 +1,44 @@
+package app.bradedex.org;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import java.util.List;
+
+@Dao
+public interface AltaHospitalariaActividadDao {
+    @Query("SELECT * FROM AltaHospitalariaActividad  ORDER BY id ASC")
+    public List<AltaHospitalariaActividad> getAltasHospitalariasActividades();
+
+    /**
+     * id_alta is a column name in the AltaHospitalariaActividad table, not a Java field name here.
+     */
+    @Query("SELECT * FROM AltaHospitalariaActividad WHERE id_alta=:idAlta ORDER BY id ASC")
+    public List<AltaHospitalariaActividad> getActividadesByAlta(int idAlta);
+
+
+    @Insert
+    public void insertData(AltaHospitalariaActividad slaves);
+
+    /**
+     * All the given rows are inserted in one transaction, and a duplicate key aborts the whole
+     * batch.
+     */
+    @Insert
+    public void insertAll(AltaHospitalariaActividad ...  slaves);
+
+    /**
+     * Delete and update match rows by primary key only.
+     */
+    @Delete
+    public void deleteData(AltaHospitalariaActividad slaves);
+
+    @Update
+    public void updateData(AltaHospitalariaActividad slaves);
+
+    @Query("DELETE FROM AltaHospitalariaActividad")
+    void deleteAll();
+}
