@@ -15,12 +15,12 @@ import java.util.concurrent.Executors;
  * exportSchema false no schema file is written.
  */
 @Database(entities = {Zona.class, AltaHospitalariaFichaje.class,
-        EdificioPlanta.class, UserData.class, Edificio.class, Fichaje.class, AltaHospitalaria.class,
-        AltoRiesgo.class, AltoRiesgoFichaje.class, PeticionSevicioFichaje.class, User.class,
+        Subzona.class, UserData.class, Edificio.class, Fichaje.class, AltaHospitalaria.class,
+        AltoRiesgo.class, AltoRiesgoFichaje.class, PeticionServicioFichaje.class, User.class,
         PeticionServicio.class, ClockCheck.class, Tarea.class, PeticionServicioFoto.class,
         PeticionServicioTarea.class, PeticionServicioTareaFichaje.class, IncidenciaOperativa.class,
         TramitePersonal.class,
-        TramitePersonalTipo.class, ArchivoBinario.class, Trabajo.class, TrabajoFichaje.class,
+        TramitePersonalTipo.class, Archivo.class, Trabajo.class, TrabajoFichaje.class,
         TrabajoFoto.class, Contract.class, Planificacion.class, IncidenciaOperativaTipo.class,
         Planta.class, Directorio.class, Subzone.class, SubzoneCheck.class,
         UserCheck.class,

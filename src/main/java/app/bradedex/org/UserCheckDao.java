@@ -1,0 +1,7 @@
+package app.bradedex.org;
+
+import androidx.room.Dao;
+
+@Dao
+public interface UserCheckDao {
+}
