@@ -10,9 +10,9 @@ public interface EdificioDao {
 
     String[] getEdificiosArray();
 
-    List<Edificio> getEdificiosById(String ids);
+    List<Edificio> getEdificiosById(int[] ids);
 
-    List<Edificio> getEdificiosNotById(String ids);
+    List<Edificio> getEdificiosNotById(int[] ids);
 
     List<Edificio> getEdificio(int id);
 

@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -399,17 +400,25 @@ public final class EdificioDao_Impl implements EdificioDao {
   }
 
   @Override
-  public List<Edificio> getEdificiosById(final String id) {
-    // The single placeholder receives the whole string as one value compared against id; the
-    // string is not split into several values. A null argument makes IN (NULL) true for no row, so
-    // the result is empty.
-    final String _sql = "SELECT * FROM Edificios WHERE id IN (?) ORDER BY nombre";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+  public List<Edificio> getEdificiosById(final int[] id) {
+    // One placeholder per id, each bound to its id. A null array binds NULL to a single
+    // placeholder, and IN (NULL) is true for no row, so the result is empty.
+    StringBuilder stringBuilder = StringUtil.newStringBuilder();
+    stringBuilder.append("SELECT * FROM Edificios WHERE id IN (");
+    final int _inputSize = (id == null ? 1 : id.length);
+    StringUtil.appendPlaceholders(stringBuilder, _inputSize);
+    stringBuilder.append(") ORDER BY nombre");
+    final String _sql = stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      for (int _item : id) {
+        _statement.bindLong(_argIndex, _item);
+        _argIndex ++;
+      }
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -460,16 +469,25 @@ public final class EdificioDao_Impl implements EdificioDao {
   }
 
   @Override
-  public List<Edificio> getEdificiosNotById(final String id) {
-    // With a null argument NOT id IN (NULL) is NULL for every row, so this also returns an empty
+  public List<Edificio> getEdificiosNotById(final int[] id) {
+    // With a null array NOT id IN (NULL) is NULL for every row, so this also returns an empty
     // list, not the whole table.
-    final String _sql = "SELECT * FROM Edificios WHERE NOT id IN (?) ORDER BY nombre";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    StringBuilder stringBuilder = StringUtil.newStringBuilder();
+    stringBuilder.append("SELECT * FROM Edificios WHERE NOT id IN (");
+    final int _inputSize = (id == null ? 1 : id.length);
+    StringUtil.appendPlaceholders(stringBuilder, _inputSize);
+    stringBuilder.append(") ORDER BY nombre");
+    final String _sql = stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      for (int _item : id) {
+        _statement.bindLong(_argIndex, _item);
+        _argIndex ++;
+      }
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -39,9 +39,8 @@ public class EdificiosActivity extends Activity {
         TextView emptyEdificios = (TextView) findViewById(R.id.emptyEdificios);
 
         Log.i("fichaje", edificios.toString());
-        // ArrayList.toString gives the form "[3, 7]", and that text is passed as the query
-        // argument.
-        List<Edificio> edificiosCercanos = appDb.EdificioDao().getEdificiosById(edificios.toString());
+        int[] ids = edificios.stream().mapToInt(Integer::intValue).toArray();
+        List<Edificio> edificiosCercanos = appDb.EdificioDao().getEdificiosById(ids);
         EdificiosList edificiosCercanosList = new EdificiosList( this, edificiosCercanos, lat, lng);
         ListView edificiosCercanosView = (ListView) findViewById(R.id.edificiosCercanosView);
         edificiosCercanosView.setAdapter(edificiosCercanosList);
@@ -53,7 +52,7 @@ public class EdificiosActivity extends Activity {
         List<Edificio> edificiosList;
         // With no ids at all, every building goes in the lower list.
         if (edificios.size() > 0){
-            edificiosList = appDb.EdificioDao().getEdificiosNotById(edificios.toString());
+            edificiosList = appDb.EdificioDao().getEdificiosNotById(ids);
         } else {
             edificiosList = appDb.EdificioDao().getEdificios();
         }

@@ -159,7 +159,7 @@ public class TrabajosActivity  extends Activity {
         // With an edificio, the layouts keep their XML visibility unless the edificio uses simple
         // checking.
         if (idEdificio > 0) {
-            List<Edificio> edificio = appDb.EdificioDao().getEdificiosById(String.valueOf(idEdificio));
+            List<Edificio> edificio = appDb.EdificioDao().getEdificiosById(new int[]{idEdificio});
 
             if (edificio.size() > 0 && edificio.get(0).isChequearTareasSimple()) {
 
