@@ -293,10 +293,10 @@ public final class ProductoDao_Impl implements ProductoDao {
 
   @Override
   public List<Producto> getProductosByEdificio(final int idEdificio) {
-    // Only five columns are selected, and the cursor is read by position 0 to 4. Changing this
-    // select list means changing those indices. The join has no DISTINCT, so a product linked
-    // twice to the same building appears twice.
-    final String _sql = "SELECT Productos.id, Productos.nombre, Productos.formato, Productos.img, Productos.image FROM Productos INNER JOIN ProductosEdificios ON ProductosEdificios.idProducto = Productos.id AND ProductosEdificios.idEdificio = ?";
+    // The cursor is read by position 0 to 6. Changing this select list means changing those
+    // indices. The join has no DISTINCT, so a product linked twice to the same building appears
+    // twice.
+    final String _sql = "SELECT Productos.id, Productos.nombre, Productos.formato, Productos.img, Productos.image, Productos.ft, Productos.fs FROM Productos INNER JOIN ProductosEdificios ON ProductosEdificios.idProducto = Productos.id AND ProductosEdificios.idEdificio = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, idEdificio);
@@ -326,9 +326,7 @@ public final class ProductoDao_Impl implements ProductoDao {
         } else {
           _tmpImg = _cursor.getString(3);
         }
-        // ft and fs are not selected, so these items carry null there. Passing one to updateData
-        // writes NULL into both columns.
-        _item = new Producto(_tmpId,_tmpNombre,_tmpFormato,_tmpImg,null,null);
+        _item = new Producto(_tmpId,_tmpNombre,_tmpFormato,_tmpImg,_cursor.getString(5),_cursor.getString(6));
         final byte[] _tmpImage;
         if (_cursor.isNull(4)) {
           _tmpImage = null;
