@@ -675,7 +675,12 @@ public class BackendStub {
                 String store = name.equals("POST_APP_ClockChecks") ? "clockChecks"
                         : name.equals("POST_APP_SubzoneChecks") ? "subzoneChecks" : "usersNfc";
                 for (JSONObject row : each(rows)) {
-                    ws.getJSONArray(store).put(row);
+                    // A cleaning is sent again with its end date under the same id: it replaces the first row.
+                    JSONArray kept = ws.getJSONArray(store);
+                    if (store.equals("subzoneChecks"))
+                        for (int i = kept.length() - 1; i >= 0; i--)
+                            if (kept.getJSONObject(i).optString("id").equals(row.optString("id"))) kept.remove(i);
+                    kept.put(row);
                     if (store.equals("usersNfc")) {
                         JSONObject u = find(ws.getJSONArray("users"), "id", row.getString("id"));
                         if (u == null) continue;

@@ -234,10 +234,10 @@ public class SyncActivity extends Activity {
             public void run() {
                 Event result = null;
 
-                // Type 0 refreshes contracts and then users, while every other type refreshes only
-                // subzones. Each method catches its own failures, so the next screen opens
-                // regardless.
-                if (activityType == 0) {
+                // Types 0 and 1 (the QR and NFC clock loops) refresh contracts and then users,
+                // while type 2 refreshes only subzones. Each method catches its own failures, so
+                // the next screen opens regardless.
+                if (activityType == 0 || activityType == 1) {
                     updateContracts();
                     result = updateUsers();
                 } else {
