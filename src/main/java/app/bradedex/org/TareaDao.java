@@ -46,14 +46,13 @@ public interface TareaDao {
     public List<Tarea> getTareasBySubzona(int idSubzona);
 
     /**
-     * The id is bound as text, and SQLite converts it to a number when comparing with the integer
-     * column, so "3" matches 3.
+     * Room expands the array into the IN list, and an empty array returns no rows.
      */
-    @Query("SELECT * FROM TAREA WHERE PLANTA = :idPlanta ORDER BY PERIODICIDAD DESC")
-    public List<Tarea> getTareasByPlantas(String idPlanta);
+    @Query("SELECT * FROM TAREA WHERE PLANTA IN (:idPlanta) ORDER BY PERIODICIDAD DESC")
+    public List<Tarea> getTareasByPlantas(int[] idPlanta);
 
-    @Query("SELECT * FROM TAREA WHERE PLANTA = :idPlanta AND PERIODICIDAD LIKE :periodicidad || '%' ORDER BY PERIODICIDAD DESC")
-    public List<Tarea> getTareasByPlantasAndString(String idPlanta, String periodicidad);
+    @Query("SELECT * FROM TAREA WHERE PLANTA IN (:idPlanta) AND PERIODICIDAD LIKE :periodicidad || '%' ORDER BY PERIODICIDAD DESC")
+    public List<Tarea> getTareasByPlantasAndString(int[] idPlanta, String periodicidad);
 
     @Query("SELECT * FROM TAREA WHERE ZONA = :idZona ORDER BY PERIODICIDAD DESC")
     public List<Tarea> getTareasByZona(int idZona);
@@ -64,8 +63,8 @@ public interface TareaDao {
     @Query("SELECT * FROM TAREA WHERE ZONA IN (:idZona) ORDER BY PERIODICIDAD DESC")
     public List<Tarea> getTareasByZonas(int[] idZona);
 
-    @Query("SELECT * FROM TAREA WHERE ZONA = :idZona AND PERIODICIDAD LIKE :periodicidad || '%' ORDER BY PERIODICIDAD DESC")
-    public List<Tarea> getTareasByZonasAndString(String idZona, String periodicidad);
+    @Query("SELECT * FROM TAREA WHERE ZONA IN (:idZona) AND PERIODICIDAD LIKE :periodicidad || '%' ORDER BY PERIODICIDAD DESC")
+    public List<Tarea> getTareasByZonasAndString(int[] idZona, String periodicidad);
 
     /**
      * Returns an empty list when no task has that id, otherwise exactly one row.

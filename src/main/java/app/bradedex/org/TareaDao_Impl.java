@@ -563,25 +563,35 @@ public final class TareaDao_Impl implements TareaDao {
   }
 
   @Override
-  public List<Tarea> getTareasByPlantasAndString(final String plantas, final String filtro) {
-    // The same filter rules apply as in getTareasByEdificioAndString: the filter is bound at
-    // indexes 2 and 3, and a null filtro returns no rows. The LEFT JOINs keep tasks whose zone or
-    // subzone row is missing, but such a task can only match through the name that is present.
-    final String _sql = "SELECT Tareas.id, Tareas.idEdificio, Tareas.idPlanta, Tareas.idZona, Tareas.idSubzona, Tareas.actividad, Tareas.periodicidad, Tareas.fotoObligatoria FROM Tareas LEFT JOIN Zonas ON Zonas.id = Tareas.idZona LEFT JOIN Subzonas ON Subzonas.id = Tareas.idSubzona WHERE Tareas.idPlanta IN (?) AND (Subzonas.nombre LIKE '%' || ? || '%' OR Zonas.nombre LIKE '%' || ? || '%')";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+  public List<Tarea> getTareasByPlantasAndString(final int[] plantas, final String filtro) {
+    // The same filter rules apply as in getTareasByEdificioAndString: the filter is bound at the
+    // two indexes after the ids, and a null filtro returns no rows. The LEFT JOINs keep tasks whose
+    // zone or subzone row is missing, but such a task can only match through the name that is
+    // present.
+    StringBuilder stringBuilder = StringUtil.newStringBuilder();
+    stringBuilder.append("SELECT Tareas.id, Tareas.idEdificio, Tareas.idPlanta, Tareas.idZona, Tareas.idSubzona, Tareas.actividad, Tareas.periodicidad, Tareas.fotoObligatoria FROM Tareas LEFT JOIN Zonas ON Zonas.id = Tareas.idZona LEFT JOIN Subzonas ON Subzonas.id = Tareas.idSubzona WHERE Tareas.idPlanta IN (");
+    final int _inputSize = (plantas == null ? 1 : plantas.length);
+    StringUtil.appendPlaceholders(stringBuilder, _inputSize);
+    stringBuilder.append(") AND (Subzonas.nombre LIKE '%' || ? || '%' OR Zonas.nombre LIKE '%' || ? || '%')");
+    final String _sql = stringBuilder.toString();
+    final int _argCount = 2 + _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (plantas == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, plantas);
+      for (int _item : plantas) {
+        _statement.bindLong(_argIndex, _item);
+        _argIndex ++;
+      }
     }
-    _argIndex = 2;
+    _argIndex = 1 + _inputSize;
     if (filtro == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, filtro);
     }
-    _argIndex = 3;
+    _argIndex = 2 + _inputSize;
     if (filtro == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -630,15 +640,24 @@ public final class TareaDao_Impl implements TareaDao {
   }
 
   @Override
-  public List<Tarea> getTareasByPlantas(final String plantas) {
-    // The plantas string is bound as one single value into the single IN placeholder.
-    final String _sql = "SELECT * FROM Tareas WHERE Tareas.idPlanta IN (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+  public List<Tarea> getTareasByPlantas(final int[] plantas) {
+    // One placeholder per id, each bound to its id, as in getTareasByZonas.
+    StringBuilder stringBuilder = StringUtil.newStringBuilder();
+    stringBuilder.append("SELECT * FROM Tareas WHERE Tareas.idPlanta IN (");
+    final int _inputSize = (plantas == null ? 1 : plantas.length);
+    StringUtil.appendPlaceholders(stringBuilder, _inputSize);
+    stringBuilder.append(")");
+    final String _sql = stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (plantas == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, plantas);
+      for (int _item : plantas) {
+        _statement.bindLong(_argIndex, _item);
+        _argIndex ++;
+      }
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -691,24 +710,33 @@ public final class TareaDao_Impl implements TareaDao {
   }
 
   @Override
-  public List<Tarea> getTareasByZonasAndString(final String zonas, final String filtro) {
-    // The filter is bound at indexes 2 and 3. Result columns are read by position 0 to 7, in the
-    // order of this SELECT list.
-    final String _sql = "SELECT Tareas.id, Tareas.idEdificio, Tareas.idPlanta, Tareas.idZona, Tareas.idSubzona, Tareas.actividad, Tareas.periodicidad, Tareas.fotoObligatoria FROM Tareas LEFT JOIN Zonas ON Zonas.id = Tareas.idZona LEFT JOIN Subzonas ON Subzonas.id = Tareas.idSubzona WHERE Tareas.idZona IN (?) AND (Subzonas.nombre LIKE '%' || ? || '%' OR Zonas.nombre LIKE '%' || ? || '%')";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+  public List<Tarea> getTareasByZonasAndString(final int[] zonas, final String filtro) {
+    // The filter is bound at the two indexes after the ids. Result columns are read by position 0
+    // to 7, in the order of this SELECT list.
+    StringBuilder stringBuilder = StringUtil.newStringBuilder();
+    stringBuilder.append("SELECT Tareas.id, Tareas.idEdificio, Tareas.idPlanta, Tareas.idZona, Tareas.idSubzona, Tareas.actividad, Tareas.periodicidad, Tareas.fotoObligatoria FROM Tareas LEFT JOIN Zonas ON Zonas.id = Tareas.idZona LEFT JOIN Subzonas ON Subzonas.id = Tareas.idSubzona WHERE Tareas.idZona IN (");
+    final int _inputSize = (zonas == null ? 1 : zonas.length);
+    StringUtil.appendPlaceholders(stringBuilder, _inputSize);
+    stringBuilder.append(") AND (Subzonas.nombre LIKE '%' || ? || '%' OR Zonas.nombre LIKE '%' || ? || '%')");
+    final String _sql = stringBuilder.toString();
+    final int _argCount = 2 + _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (zonas == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, zonas);
+      for (int _item : zonas) {
+        _statement.bindLong(_argIndex, _item);
+        _argIndex ++;
+      }
     }
-    _argIndex = 2;
+    _argIndex = 1 + _inputSize;
     if (filtro == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, filtro);
     }
-    _argIndex = 3;
+    _argIndex = 2 + _inputSize;
     if (filtro == null) {
       _statement.bindNull(_argIndex);
     } else {

@@ -274,13 +274,13 @@ public class TareasFragment extends Fragment {
             int[] zonasArr = new int[zonas.size()];
             for (Zona z : zonas) {
                 zonaIn.add(String.valueOf(z.getId()));
-                // zonasArr keeps the same ids as zonaIn, in the same order. For ids 3 and 7, the
-                // search query gets the string "3,7" and the plain query gets {3, 7}.
+                // zonasArr keeps the same ids as zonaIn, in the same order. For ids 3 and 7, both
+                // queries get {3, 7}; zonaIn is only logged.
                 zonasArr[zonas.indexOf(z)] = z.getId();
             }
             Log.i("query",zonaIn.toString());
             if (query.length() > 0) {
-                tareas = appDb.TareaDao().getTareasByZonasAndString(zonaIn.toString(), query);
+                tareas = appDb.TareaDao().getTareasByZonasAndString(zonasArr, query);
             } else {
                 tareas = appDb.TareaDao().getTareasByZonas(zonasArr);
             }
@@ -288,14 +288,14 @@ public class TareasFragment extends Fragment {
         } else {
             List<Planta> plantas = appDb.PlantaDao().getSelectedPlantasByEdificio(lastData.get(0).getIdEdificio());
             if (plantas.size() > 0) {
-                StringJoiner plantaIn = new StringJoiner(",");
+                int[] plantasArr = new int[plantas.size()];
                 for (Planta p : plantas) {
-                    plantaIn.add(String.valueOf(p.getId()));
+                    plantasArr[plantas.indexOf(p)] = p.getId();
                 }
                 if (query.length() > 0) {
-                    tareas = appDb.TareaDao().getTareasByPlantasAndString(plantaIn.toString(), query);
+                    tareas = appDb.TareaDao().getTareasByPlantasAndString(plantasArr, query);
                 } else {
-                    tareas = appDb.TareaDao().getTareasByPlantas(plantaIn.toString());
+                    tareas = appDb.TareaDao().getTareasByPlantas(plantasArr);
                 }
             } else {
                 if (query.length() > 0) {

@@ -479,8 +479,10 @@ public class TrabajosActivity  extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // The QR and NFC checks must stay ahead of the RESULT_PHOTO branch. RESULT_PHOTO equals
-        // RESULT_OK, so moving that branch up would treat every scan result as a photo.
-        if (resultCode == RESULT_OK && requestCode == READ_QR) {
+        // RESULT_OK, so moving that branch up would treat every scan result as a photo. A photo's
+        // request code is a trabajo or tarea id, which can equal READ_QR or READ_NFC: the extra
+        // tells a scan result apart.
+        if (resultCode == RESULT_OK && requestCode == READ_QR && data.hasExtra("QR")) {
 
             String contenido = data.getStringExtra("QR");
             if (Objects.equals(this.QR, contenido)) {
@@ -490,7 +492,7 @@ public class TrabajosActivity  extends Activity {
                         Snackbar.LENGTH_LONG).show();
             }
 
-        } else if (resultCode == RESULT_OK && requestCode == READ_NFC) {
+        } else if (resultCode == RESULT_OK && requestCode == READ_NFC && data.hasExtra("NFC")) {
 
             String contenido = data.getStringExtra("NFC");
 
