@@ -62,7 +62,8 @@ public class IncidenciasOperativasActivity extends Activity {
         IncidenciasOperativasList incidenciasList = new IncidenciasOperativasList(this, incidencias);
         ListView incidenciasView = (ListView) findViewById(R.id.incidenciasView);
         incidenciasView.setAdapter(incidenciasList);
-        // The empty placeholder is decided only here, from the list loaded at creation.
+        // The empty placeholder is decided here, from the list loaded at creation, and a send that
+        // stores a row hides it.
         if(incidencias.size() == 0){
             incidenciasView.setVisibility(View.GONE);
             TextView mEmpty = (TextView) findViewById(R.id.empty);
@@ -104,6 +105,8 @@ public class IncidenciasOperativasActivity extends Activity {
                     // The list is reloaded from the database rather than appended to, so the
                     // ordering from the query is kept.
                     incidenciasList.refreshContent(appDb.IncidenciaOperativaDao().getIncidenciasOperativasOrdered(appDb.UserDataDao().getData().getIdUser()));
+                    incidenciasView.setVisibility(View.VISIBLE);
+                    findViewById(R.id.empty).setVisibility(View.GONE);
                     autoEdificios.setText("");
                     autoTipos.setText("");
                     mensaje.setText("");

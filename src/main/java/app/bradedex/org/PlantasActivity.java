@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * Lists the plantas of the building of the user's last fichaje, each with a checkbox that stores
- * its selection for upload. Aceptar goes on to the zonas of the selected plantas.
+ * its selection for upload. Aceptar unselects the zonas of unselected plantas and goes on to the
+ * zonas of the selected plantas.
  */
 public class PlantasActivity extends Activity {
 
@@ -56,6 +57,7 @@ public class PlantasActivity extends Activity {
         ((MaterialButton) findViewById(R.id.aceptar)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                appDb.ZonaDao().unselectZonasFromUnselectedPlantas();
                 Intent intent = new Intent(getBaseContext(), ZonasActivity.class);
                 startActivity(intent);
                 overridePendingTransition(R.anim.dtuin, R.anim.fixed);

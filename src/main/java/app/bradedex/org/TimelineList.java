@@ -96,8 +96,8 @@ public class TimelineList extends BaseAdapter {
             fichajesTextview.setText("");
 
         TextView planificacionesTextview = view.findViewById(R.id.planificacionesTextview);
-        // Planning window runs from fecha + 4 h (14400000 ms) to fecha + 28 h (100800000 ms).
-        List<Planificacion> planificaciones = this.appDb.PlanificacionDao().getPlanificacionesByEdificioAndFechas(this.appDb.UserDataDao().getData().getIdUser(),this.fechas.get(i).idEdificio,this.fechas.get(i).fecha+14400000,this.fechas.get(i).fecha+100800000);
+        // Planning window is the punch window, so a shift and its punches land on the same day.
+        List<Planificacion> planificaciones = this.appDb.PlanificacionDao().getPlanificacionesByEdificioAndFechas(this.appDb.UserDataDao().getData().getIdUser(),this.fechas.get(i).idEdificio,this.fechas.get(i).fecha+7200000,this.fechas.get(i).fecha+93600000);
         StringJoiner horas2 = new StringJoiner(", ");
         double horasPlanificadas = 0;
         boolean cerradoResponsable = false;

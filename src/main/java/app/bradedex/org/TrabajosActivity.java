@@ -155,18 +155,15 @@ public class TrabajosActivity  extends Activity {
         chequearLayout = this.findViewById(R.id.chequearLayout);
 
 
-        // The started/stopped state is derived from open fichajes only when no edificio is known.
-        // With an edificio, the layouts keep their XML visibility unless the edificio uses simple
+        // The started/stopped state is derived from open fichajes unless the edificio uses simple
         // checking.
-        if (idEdificio > 0) {
-            List<Edificio> edificio = appDb.EdificioDao().getEdificiosById(new int[]{idEdificio});
+        List<Edificio> edificio = appDb.EdificioDao().getEdificiosById(new int[]{idEdificio});
 
-            if (edificio.size() > 0 && edificio.get(0).isChequearTareasSimple()) {
+        if (edificio.size() > 0 && edificio.get(0).isChequearTareasSimple()) {
 
-                chequearLayout.setVisibility(View.VISIBLE);
-                empezarLayout.setVisibility(View.GONE);
-                terminarLayout.setVisibility(View.GONE);
-            }
+            chequearLayout.setVisibility(View.VISIBLE);
+            empezarLayout.setVisibility(View.GONE);
+            terminarLayout.setVisibility(View.GONE);
         } else {
             boolean abierto = true;
             for (TrabajoFichaje trabajofichaje : listadoTrabajosFichajes) {

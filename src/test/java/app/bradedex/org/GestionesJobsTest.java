@@ -74,11 +74,11 @@ public class GestionesJobsTest extends JobSupport {
 
     @Test
     public void incidentIsStoredListedUploadedAndAnswered() throws Exception {
-        WorkActivity work = logIn("ana", "ana123");
+        WorkActivity work = logIn("luis", "luis123");            // no incidents yet
         gestiones(work).findViewById(R.id.incidencias).performClick();
         IncidenciasOperativasActivity screen = follow(IncidenciasOperativasActivity.class);
         ListView list = screen.findViewById(R.id.incidenciasView);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty).getVisibility());
 
         type(screen, R.id.edificiosText, "Hospital Centro");
         type(screen, R.id.tiposText, "Avería");
@@ -86,7 +86,9 @@ public class GestionesJobsTest extends JobSupport {
         click(screen, R.id.enviar);
 
         assertEquals("Incidencia generada con éxito", snack(screen));
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.empty).getVisibility());
         assertEquals("Sin luz en el pasillo", text(row(list, 0), R.id.mensaje));
         IncidenciaOperativa stored = db.IncidenciaOperativaDao().getPendingSyncIncidenciasOperativas().get(0);
         assertEquals(1, stored.getIdEdificio());

@@ -115,6 +115,7 @@ public class PresenciaJobsTest extends JobSupport {
         hold(page(work, 0), 1200);
         assertEquals(1, last().getIdEdificio());
         assertEquals("Hay 2 altas pendientes", text(work, R.id.altasHospitalarias));
+        assertEquals("Hay 1 petición pendiente", text(work, R.id.altoRiesgo));
 
         PlantasActivity plantas = follow(PlantasActivity.class);
         LinearLayout floors = plantas.findViewById(R.id.plantasLayout);
@@ -124,6 +125,8 @@ public class PresenciaJobsTest extends JobSupport {
         assertTrue(baja.isChecked());
         baja.performClick();
         click(plantas, R.id.aceptar);
+        Zona urgencias = db.ZonaDao().getZona(1).get(0);         // selected, on the unticked floor
+        assertFalse(urgencias.isSelected() || urgencias.isSync());
 
         ZonasActivity zonas = follow(ZonasActivity.class);
         ListView zones = zonas.findViewById(R.id.zonasView);
@@ -134,20 +137,20 @@ public class PresenciaJobsTest extends JobSupport {
         assertTrue(zonas.isFinishing());
 
         work.updateView();                                       // as on its onResume
-        assertEquals(View.GONE, work.findViewById(R.id.altasHospitalarias).getVisibility());
-        assertEquals("Hay 1 petición pendiente", text(work, R.id.altoRiesgo));
+        assertEquals("Hay 2 altas pendientes", text(work, R.id.altasHospitalarias));
+        assertEquals(View.GONE, work.findViewById(R.id.altoRiesgo).getVisibility());   // on Urgencias
 
         click(work, R.id.pendingSync);
         idleUntil(() -> work.findViewById(R.id.pendingSync).isClickable());
         assertTrue(db.PlantaDao().getPendingSyncPlantas().isEmpty() && db.ZonaDao().getPendingSyncZonas().isEmpty());
         JSONObject ana = stubRow("usuarios", "7");
         assertEquals(new JSONArray("[\"2\"]").toString(), ana.getJSONArray("plantas").toString());
-        assertEquals(new JSONArray("[\"1\"]").toString(), ana.getJSONArray("zonas").toString());
+        assertEquals(0, ana.getJSONArray("zonas").length());
 
         ((ViewPager2) work.findViewById(R.id.view_pager2)).setCurrentItem(1, false);
         Fragment tareas = page(work, 1);
         String listed = texts(tareas.requireView().findViewById(R.id.baseLayout));
-        assertTrue(listed, listed.contains("Urgencias") && !listed.contains("Hospitalización A"));
+        assertTrue(listed, !listed.contains("Urgencias") && listed.contains("Hospitalización A"));
         tareas.requireView().findViewById(R.id.filter).performClick();
         LinearLayout again = follow(PlantasActivity.class).findViewById(R.id.plantasLayout);
         assertFalse(((CheckBox) again.getChildAt(0)).isChecked());
@@ -166,6 +169,8 @@ public class PresenciaJobsTest extends JobSupport {
         seed("planificaciones", "50", 2, d + 8 * h, d + 15 * h);
         seed("fichajes", "51", 3, d + 7 * h, d + 16 * h);         // 9 h clocked of 7 h planned
         seed("planificaciones", "51", 3, d + 8 * h, d + 15 * h);
+        seed("fichajes", "52", 1, d + 6 * h - 120000, d + 14 * h + 120000);   // an early shift: 05:58 to 14:02
+        seed("planificaciones", "52", 1, d + 6 * h, d + 14 * h);
         WorkActivity work = logIn("ana", "ana123");
 
         page(work, 0).requireView().findViewById(R.id.cardFichajes).performClick();
@@ -183,6 +188,10 @@ public class PresenciaJobsTest extends JobSupport {
         assertEquals("85.71%", text(short6of7, R.id.porcTextview));
         assertEquals("01:00:00 horas adeudadas", text(short6of7, R.id.info));
         assertEquals(color(R.color.red), ((TextView) short6of7.findViewById(R.id.info)).getCurrentTextColor());
+
+        View early = timeline.getAdapter().getView(1, null, timeline);             // day 1, building 1
+        assertEquals("Hospital Centro", text(early, R.id.edificio));
+        assertTrue(text(early, R.id.planificacionesTextview).startsWith("8.00h planificadas ("));
 
         View full = timeline.getAdapter().getView(2, null, timeline);              // day 1, building 3
         assertEquals("Residencia Chamartín", text(full, R.id.edificio));

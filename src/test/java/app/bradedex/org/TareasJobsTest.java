@@ -306,6 +306,11 @@ public class TareasJobsTest extends JobSupport {
         byte[] picked = photo(screen, row(screen, R.id.trabajosView, 0), false);
         click(screen, R.id.pausarButton);
         click(screen, R.id.empezarButton);
+        screen.finish();
+        card(f, "Cocina");                                       // reopened while started: TERMINAR
+        screen = openedWorks(work);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.terminarLayout).getVisibility());
+        row(screen, R.id.trabajosView, 0).findViewById(R.id.checkbox).performClick();
         click(screen, R.id.terminarButton);
 
         // The photo taken before starting is of stage 0, the one picked while working of stage 1.
