@@ -110,8 +110,7 @@ public class AvisosJobsTest extends JobSupport {
         // A code of another building for the second activity: said, nothing recorded.
         row(riesgo, R.id.altoRiesgoView, 0).findViewById(3).performClick();
         scan(riesgo, "QR-S1");
-        assertTrue(shows(riesgo.getWindow().getDecorView(),
-                "QR incorrecto. Por favor, escanee otro QR o contacte con su responsable."));
+        assertSnackbar(riesgo, "QR incorrecto. Por favor, escanee otro QR o contacte con su responsable.");
         assertEquals(0, db.AltoRiesgoFichajeDao().getFichajesByAlta(3, 3).size());
 
         // Terminar, read at the zone: the same record gets its end and the button goes.
@@ -217,8 +216,7 @@ public class AvisosJobsTest extends JobSupport {
         // A tag of another building: said, nothing recorded, the discharge stays as it was.
         row(altas, R.id.altasHospitalariasView, 0).findViewById(R.id.empezarButton).performClick();
         tag(altas, "NFC-S1");
-        assertTrue(shows(altas.getWindow().getDecorView(),
-                "NFC incorrecto. Por favor, escanee otro NFC o contacte con su responsable."));
+        assertSnackbar(altas, "NFC incorrecto. Por favor, escanee otro NFC o contacte con su responsable.");
         assertEquals(0, db.AltaHospitalariaFichajeDao().getAltasHospitalariasFichajes().size());
         assertEquals(1, db.AltaHospitalariaDao().getAltaHospitalaria(4).get(0).getIdEstado());
 
@@ -233,8 +231,7 @@ public class AvisosJobsTest extends JobSupport {
         sync(work);
         row(altas, R.id.altasHospitalariasView, 0).findViewById(R.id.terminarButton).performClick();
         idleUntil(() -> true);
-        assertTrue(shows(altas.getWindow().getDecorView(),
-                "No se puede iniciar el alta hospitalaria. Contacte con su responsable."));
+        assertSnackbar(altas, "No se puede iniciar el alta hospitalaria. Contacte con su responsable.");
         assertNull(nextStarted());
     }
 
@@ -322,14 +319,5 @@ public class AvisosJobsTest extends JobSupport {
         for (int i = 0; i < rows.length(); i++)
             if (rows.getJSONObject(i).getString("id").equals(id)) return rows.getJSONObject(i);
         throw new AssertionError(table + " " + id);
-    }
-
-    /** Whether some TextView under the view shows exactly this text (a Snackbar's message). */
-    private static boolean shows(View view, String message) {
-        if (view instanceof TextView && message.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), message)) return true;
-        return false;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -53,7 +52,7 @@ public class GestionesJobsTest extends JobSupport {
         ((TextView) tab.findViewById(R.id.mensaje)).setText("Cita con el especialista");
         tab.findViewById(R.id.enviar).performClick();
 
-        assertEquals("Trámite generado con éxito", snack(work));
+        assertSnackbar(work, "Trámite generado con éxito");
         assertEquals(3, list.getChildCount());
         assertEquals("Consulta médica", text(list.getChildAt(0), R.id.tipo));
         assertEquals("Del 11/01/2027 al 12/01/2027", text(list.getChildAt(0), R.id.fechas));
@@ -85,7 +84,7 @@ public class GestionesJobsTest extends JobSupport {
         type(screen, R.id.mensaje, "Sin luz en el pasillo");
         click(screen, R.id.enviar);
 
-        assertEquals("Incidencia generada con éxito", snack(screen));
+        assertSnackbar(screen, "Incidencia generada con éxito");
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.empty).getVisibility());
@@ -144,7 +143,7 @@ public class GestionesJobsTest extends JobSupport {
 
         type(carrito, R.id.horario, "De 8 a 10");
         click(carrito, R.id.completar);
-        assertEquals("Pedido realizado con éxito", snack(carrito));
+        assertSnackbar(carrito, "Pedido realizado con éxito");
         Pedido pedido = db.PedidoDao().getPendingSyncPedidos().get(0);
         assertEquals(1, pedido.getIdEdificio());
         assertEquals("De 8 a 10", pedido.getComentario());
@@ -187,7 +186,7 @@ public class GestionesJobsTest extends JobSupport {
         archivos.getChildAt(0).performClick();
         assertEquals("[..., EPIs, Manual de limpieza]", names(archivos));
         archivos.getChildAt(2).performClick();
-        assertEquals("Su archivo ha sido descargado. Utilice la barra de notificaciones para abrir el fichero.", snack(screen));
+        assertSnackbar(screen, "Su archivo ha sido descargado. Utilice la barra de notificaciones para abrir el fichero.");
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertEquals(served("/files/manual-limpieza.txt"),
                 download(downloads, 0));
@@ -196,7 +195,7 @@ public class GestionesJobsTest extends JobSupport {
         archivos.getChildAt(1).performClick();
         assertEquals("[..., Plan de emergencia]", names(archivos));
         archivos.getChildAt(1).performClick();
-        assertEquals("Documento no disponible.", snack(screen));
+        assertSnackbar(screen, "Documento no disponible.");
         assertEquals(1, shadowOf(downloads).getRequestCount());
 
         // Product sheets: Lejía has both links, Bolsas none, Guantes only a technical sheet.
@@ -208,7 +207,7 @@ public class GestionesJobsTest extends JobSupport {
         assertEquals(served("/files/ficha-seguridad.txt"),
                 download(downloads, 1));
         row(fs, 1).findViewById(R.id.downloadButton).performClick();
-        assertEquals("Documento no disponible.", snack(screen));
+        assertSnackbar(screen, "Documento no disponible.");
         click(screen, R.id.ftTitle);
         ListView ft = screen.findViewById(R.id.ftView);
         row(ft, 2).findViewById(R.id.downloadButton).performClick();
@@ -229,14 +228,14 @@ public class GestionesJobsTest extends JobSupport {
         WorkActivity work = logIn("ana", "ana123");
         View tab = gestiones(work);
         tab.findViewById(R.id.enviar).performClick();
-        assertEquals("Seleccione un tipo de trámite", snack(work));
+        assertSnackbar(work, "Seleccione un tipo de trámite");
         ((TextView) tab.findViewById(R.id.tiposText)).setText("Vacaciones");
         pickDate(tab.findViewById(R.id.fechaInicio), 2027, 6, 1);
         tab.findViewById(R.id.enviar).performClick();
-        assertEquals("Seleccione las fechas", snack(work));
+        assertSnackbar(work, "Seleccione las fechas");
         pickDate(tab.findViewById(R.id.fechaFin), 2027, 6, 15);
         tab.findViewById(R.id.enviar).performClick();
-        assertEquals("Describa el trámite", snack(work));
+        assertSnackbar(work, "Describa el trámite");
         assertTrue(db.TramitePersonalDao().getPendingSyncTramitesPersonales().isEmpty());
 
         tab.findViewById(R.id.incidencias).performClick();
@@ -245,11 +244,11 @@ public class GestionesJobsTest extends JobSupport {
         type(incidencias, R.id.tiposText, "Avería");
         type(incidencias, R.id.mensaje, "Sin luz");
         click(incidencias, R.id.enviar);
-        assertEquals("Seleccione un edificio", snack(incidencias));
+        assertSnackbar(incidencias, "Seleccione un edificio");
         type(incidencias, R.id.edificiosText, "Hospital Centro");
         type(incidencias, R.id.mensaje, "");
         click(incidencias, R.id.enviar);
-        assertEquals("Describa el problema", snack(incidencias));
+        assertSnackbar(incidencias, "Describa el problema");
         assertTrue(db.IncidenciaOperativaDao().getPendingSyncIncidenciasOperativas().isEmpty());
 
         tab.findViewById(R.id.pedidos).performClick();
@@ -259,7 +258,7 @@ public class GestionesJobsTest extends JobSupport {
         click(pedidos, R.id.revisar);
         CarritoActivity carrito = follow(CarritoActivity.class);
         click(carrito, R.id.completar);
-        assertEquals("Indique un horario preferente de entrega", snack(carrito));
+        assertSnackbar(carrito, "Indique un horario preferente de entrega");
         assertTrue(db.PedidoDao().getPedidos().isEmpty());
         assertEquals(1, db.CarritoDao().getCarritosByEdificio(2).size());
         assertFalse(carrito.isFinishing());
@@ -289,17 +288,6 @@ public class GestionesJobsTest extends JobSupport {
     private void sync(WorkActivity work) {
         click(work, R.id.pendingSync);
         idleUntil(() -> ((TextView) work.findViewById(R.id.pendingSync)).getText().length() > 0);
-    }
-
-    /** The text of the Snackbar shown last on the activity's screen, or null. */
-    private static String snack(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        for (int i = content.getChildCount() - 1; i >= 0; i--) {
-            View text = content.getChildAt(i).findViewById(com.google.android.material.R.id.snackbar_text);
-            if (text != null) return ((TextView) text).getText().toString();
-        }
-        return null;
     }
 
     /** The row a list shows at a position, scrolled to it and laid out. */

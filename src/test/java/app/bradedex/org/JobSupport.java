@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.bradedex.stub.BackendStub;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,6 +42,12 @@ public abstract class JobSupport {
 
     @Before
     public void startBackend() throws Exception {
+        // Material's SnackbarManager is one for the whole JVM: a Snackbar still up from an earlier
+        // test would make this test's first one wait behind it (see assertSnackbar).
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
         stub = BackendStub.start();
         context = RuntimeEnvironment.getApplication();
         db = BradedexDatabase.getInstance(context);
@@ -62,12 +70,17 @@ public abstract class JobSupport {
         instance.set(null, null);
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
-    protected void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+    /** Runs the main looper until the condition holds (60 s at most). */
+    protected static void idleUntil(BooleanSupplier condition) {
+        idleUntil(condition, Duration.ZERO);
+    }
+
+    /** Runs the main looper until the condition holds (60 s at most), its clock moving on by step at each turn. */
+    private static void idleUntil(BooleanSupplier condition, Duration step) {
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -75,6 +88,38 @@ public abstract class JobSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Asserts that the activity shows a Snackbar with exactly this message. As for a person, the
+     * looper's clock runs on in steps of 100 ms until the message shows, then until it has timed out
+     * and gone. Material keeps a Snackbar that waits behind another one by a weak reference only, so
+     * a garbage collection during that wait drops it unseen: letting each message go keeps the next
+     * one from waiting.
+     */
+    protected static void assertSnackbar(Activity activity, String message) {
+        String[] shown = new String[1];
+        try {
+            idleUntil(() -> message.equals(shown[0] = snackbar(activity)), Duration.ofMillis(100));
+        } catch (AssertionError timedOut) {
+            assertEquals(message, shown[0]);
+        }
+        for (int step = 0; step < 100 && snackbar(activity) != null; step++)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The text of the Snackbar shown on the activity, or null. */
+    private static String snackbar(Activity activity) {
+        List<View> views = new ArrayList<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View v = views.remove(0);
+            if (v.getId() == com.google.android.material.R.id.snackbar_text) return String.valueOf(((TextView) v).getText());
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
     }
 
     /** Starts an activity with the given intent and takes it through create, start and resume. */

@@ -17,7 +17,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,15 +77,14 @@ public class SessionJobsTest extends JobSupport {
         type(login, R.id.username, "ana");
         type(login, R.id.password, "ana124");
         click(login, R.id.entrar);
-        idleUntil(() -> snackbar(login) != null);
-        assertEquals("Usuario o contraseña incorrectos.", snackbar(login));
+        assertSnackbar(login, "Usuario o contraseña incorrectos.");
         assertFalse(login.isFinishing());
         assertNull(nextStarted());
         assertEquals("", db.UserDataDao().getData().getToken());
 
         stub.stop();
         click(login, R.id.entrar);
-        idleUntil(() -> "No se ha podido conectar con el servidor. Inténtelo de nuevo.".equals(snackbar(login)));
+        assertSnackbar(login, "No se ha podido conectar con el servidor. Inténtelo de nuevo.");
         assertFalse(login.isFinishing());
         stub = BackendStub.start();
     }
@@ -245,8 +242,7 @@ public class SessionJobsTest extends JobSupport {
         assertEquals("", u.getToken());
         assertEquals("", u.getPrivateKey());
         assertEquals("", u.getIv());
-        idleUntil(() -> snackbar(login) != null);
-        assertEquals("Su sesión ha caducado. Inicie sesión de nuevo.", snackbar(login));
+        assertSnackbar(login, "Su sesión ha caducado. Inicie sesión de nuevo.");
 
         type(login, R.id.username, "ana");
         type(login, R.id.password, "ana123");
@@ -295,19 +291,5 @@ public class SessionJobsTest extends JobSupport {
             if (type.isInstance(f) && f.isResumed() && f.getView() != null && f.getView().isShown()) return true;
         }
         return false;
-    }
-
-    /** The text of the Snackbar shown on the activity, or null. */
-    private static String snackbar(Activity activity) {
-        List<View> views = new ArrayList<>();
-        views.add(activity.getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            View v = views.remove(0);
-            if (v.getId() == com.google.android.material.R.id.snackbar_text) return String.valueOf(((TextView) v).getText());
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
-            }
-        }
-        return null;
     }
 }

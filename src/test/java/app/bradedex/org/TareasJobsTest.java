@@ -270,11 +270,6 @@ public class TareasJobsTest extends JobSupport {
         return picked;
     }
 
-    private static boolean shows(Activity screen, String text) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return texts(screen.getWindow().getDecorView()).contains(text);
-    }
-
     /** The image the stand-in keeps for the work's photo of this stage. */
     private byte[] uploaded(JSONObject trabajo, String idEstado) throws JSONException {
         JSONArray fotos = trabajo.getJSONArray("fotos");
@@ -353,14 +348,14 @@ public class TareasJobsTest extends JobSupport {
 
         // Building 3 now starts works by reading the place's QR: another code, then no photo yet.
         startByQr(screen, "QR-S5");
-        assertTrue(shows(screen, "QR incorrecto. Por favor, escanee otro QR o contacte con su responsable."));
+        assertSnackbar(screen, "QR incorrecto. Por favor, escanee otro QR o contacte con su responsable.");
         startByQr(screen, "QR-S6");
-        assertTrue(shows(screen, "Por favor, suba una foto en las tareas que se solicita antes de empezar la actuación."));
+        assertSnackbar(screen, "Por favor, suba una foto en las tareas que se solicita antes de empezar la actuación.");
         photo(screen, row(screen, R.id.tareasView, 0), true);
         startByQr(screen, "QR-S6");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.terminarLayout).getVisibility());
         click(screen, R.id.terminarButton);
-        assertTrue(shows(screen, "Por favor, suba una foto en las tareas que se solicita antes de terminar la actuación."));
+        assertSnackbar(screen, "Por favor, suba una foto en las tareas que se solicita antes de terminar la actuación.");
         byte[] picked = photo(screen, row(screen, R.id.tareasView, 0), false);
         click(screen, R.id.terminarButton);
 
