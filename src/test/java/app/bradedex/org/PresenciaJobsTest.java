@@ -69,7 +69,8 @@ public class PresenciaJobsTest extends JobSupport {
 
         locate(new double[]{40.4726, -3.6836});
         hold(presencia, 1200);
-        idleUntil(() -> db.FichajeDao().getPendingSyncFichajes().isEmpty());
+        // The upload swaps the row to the server's id by delete, then insert: wait until it is back.
+        idleUntil(() -> db.FichajeDao().getPendingSyncFichajes().isEmpty() && last().getHi() == in.getHi());
         Fichaje out = last();
         assertTrue(out.getHf() >= in.getHi());
         assertEquals(40.4726, out.getLatf(), 1e-6);
