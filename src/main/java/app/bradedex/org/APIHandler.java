@@ -1208,10 +1208,12 @@ public class APIHandler {
         try{
             JSONObject row;
             
-            // The table is cleared only when rows arrived. Every row is stored as synced and owned
-            // by the logged-in user.
+            // The table is cleared only when rows arrived, and rows waiting for upload are put
+            // back. Every server row is stored as synced and owned by the logged-in user.
             if(rootArray.length() > 0){
+                List<TramitePersonal> pendientes = appDb.TramitePersonalDao().getPendingSyncTramitesPersonales();
                 appDb.TramitePersonalDao().deleteAll();
+                for(TramitePersonal p : pendientes) appDb.TramitePersonalDao().insertData(p);
             }
                                                                                               
             for(int i = 0; i < rootArray.length(); i++) {                    
@@ -1319,7 +1321,13 @@ public class APIHandler {
                 
                 // Peticiones and their tareas are cleared only when rows arrived. Photos are not
                 // cleared here and are merged by id below.
+                Map<Integer, Integer> estadosLocales = new HashMap<Integer, Integer>();
                 if(rootArray.length() > 0){
+                    for(int i = 0; i < rootArray.length(); i++){
+                        int idPeticion = Integer.parseInt(rootArray.getJSONObject(i).getString("id"));
+                        List<PeticionServicio> locales = appDb.PeticionServicioDao().getPeticionServicio(idPeticion);
+                        if(locales.size() > 0) estadosLocales.put(idPeticion, locales.get(0).getIdEstado());
+                    }
                     appDb.PeticionServicioDao().deleteAll();
                     appDb.PeticionServicioTareaDao().deleteAll();
                 }
@@ -1354,7 +1362,7 @@ public class APIHandler {
                             row.getString("tipo"),
                             row.getString("prioridad"),
                             row.getString("descripcion"),
-                            Integer.parseInt(row.getString("idEstado")),
+                            Math.max(Integer.parseInt(row.getString("idEstado")), estadosLocales.getOrDefault(Integer.parseInt(row.getString("id")), Integer.parseInt(row.getString("idEstado")))),
                             row.getString("asunto"),
                             row.getString("nombreActivo"),
                             Long.parseLong(row.getString("fechaInicio")),
@@ -1646,6 +1654,9 @@ public class APIHandler {
         List<PeticionServicioFoto> peticionServicioFoto = appDb.PeticionServicioFotoDao().getPendingSyncFotos();
         if(peticionServicioFoto.size() > 0)    return false;
         
+        List<TrabajoFoto> trabajoFoto = appDb.TrabajoFotoDao().getPendingSyncFotos();
+        if(trabajoFoto.size() > 0)    return false;
+        
         return true;           
     }
     
@@ -1734,8 +1745,8 @@ public class APIHandler {
             
             List<TrabajoFichaje> fichajes = appDb.TrabajoFichajeDao().getTrabajosFichajesByTrabajo(t1.getId());
             Log.i("api", "Hay " + String.valueOf(fichajes.size()) + " fichajes.");
-            // The same map is reused for every fichaje. The trabajo fields stay and the
-            // per-fichaje fields are overwritten on each pass.
+            // The same map is reused for every fichaje. The per-fichaje fields are overwritten on
+            // each pass, and after the first answer idTrabajo holds the server id.
             for(TrabajoFichaje f1 : fichajes){
                 query.put("hi", String.valueOf(f1.getHi()));
                 query.put("hf", String.valueOf(f1.getHf()));
@@ -1762,6 +1773,7 @@ public class APIHandler {
                         t1.setId(idResult);                        
                         t1.setSync(true);
                         appDb.TrabajoDao().insertData(t1);
+                        query.put("idTrabajo", String.valueOf(idResult));
                         
                         // The fichaje is relinked to the server id so it keeps pointing at the
                         // reinserted trabajo.
@@ -2213,7 +2225,7 @@ public class APIHandler {
                     appDb.PeticionServicioFotoDao().deleteData(p);
                     p.setSync(true);
                     p.setId(idResult);
-                    appDb.PeticionServicioFotoDao().updateData(p);
+                    appDb.PeticionServicioFotoDao().insertData(p);
                 }
                 
             } catch (Exception e) {  
@@ -2261,7 +2273,7 @@ public class APIHandler {
                     appDb.TrabajoFotoDao().deleteData(p);
                     p.setSync(true);
                     p.setId(idResult);
-                    appDb.TrabajoFotoDao().updateData(p);
+                    appDb.TrabajoFotoDao().insertData(p);
                 }
                 
             } catch (Exception e) {  
