@@ -167,7 +167,7 @@ public final class AltaHospitalariaActividadDao_Impl implements AltaHospitalaria
 
   @Override
   public List<AltaHospitalariaActividad> getAltasHospitalariasActividades() {
-    final String _sql = "SELECT * FROM AltasHospitalariasActividades";
+    final String _sql = "SELECT * FROM AltasHospitalariasActividades ORDER BY id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -208,7 +208,7 @@ public final class AltaHospitalariaActividadDao_Impl implements AltaHospitalaria
 
   @Override
   public List<AltaHospitalariaActividad> getActividadesByAlta(final int id) {
-    final String _sql = "SELECT * FROM AltasHospitalariasActividades WHERE idAlta = ?";
+    final String _sql = "SELECT * FROM AltasHospitalariasActividades WHERE idAlta = ? ORDER BY id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The argument is matched against idAlta, not id. For example, 7 returns every row whose
