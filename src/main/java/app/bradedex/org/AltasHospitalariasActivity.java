@@ -81,8 +81,8 @@ public class AltasHospitalariasActivity extends Activity {
     @Override
     public void onActivityResult(int requestCode,int resultCode,Intent data) {
         // Missing extras default id and idEstado to 0.
-        int id=data.getIntExtra("id",0);
-        int idEstado=data.getIntExtra("idEstado",0);
+        int id=data!=null?data.getIntExtra("id",0):0;
+        int idEstado=data!=null?data.getIntExtra("idEstado",0):0;
 
         List<AltaHospitalaria> altaHospitalaria=appDb.AltaHospitalariaDao().getAltaHospitalaria(id);
 
