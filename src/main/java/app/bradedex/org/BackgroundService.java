@@ -90,6 +90,11 @@ public class BackgroundService extends Service {
         continueThread = false;
         // Ends this instance's thread now, even if a new instance has set the flag again.
         thread.interrupt();
+        Intent alarmIntent = new Intent(getApplicationContext(), AlarmReciever.class);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, AlarmReciever.REQUEST_CODE, alarmIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarm = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        alarm.cancel(pendingIntent);
         super.onDestroy();
     }
 
