@@ -8,6 +8,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -43,7 +44,8 @@ public abstract class BradedexDatabase extends RoomDatabase {
                     // The seed insert runs on another thread instead of inside the create
                     // callback, so it does not re-enter the database while it is being opened. As
                     // a result the row appears shortly after first creation, not immediately.
-                    Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
+                    final ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+                    executor.execute(new Runnable() {
                         @Override
                         public void run() {
                             //insertamos la fila 1 en la tabla de userdata
@@ -51,6 +53,7 @@ public abstract class BradedexDatabase extends RoomDatabase {
 
                         }
                     });
+                    executor.shutdown();
                 }
 
 
