@@ -67,6 +67,7 @@ public class CarritoActivity extends Activity {
                 // requireNonNull throws if the field has no Editable. Any non-empty text counts as
                 // a valid schedule.
                 if(Objects.requireNonNull(horario.getText()).toString().length() > 0) {
+                    completar.setEnabled(false);
                     Random rand = new Random();
                     // nextInt(65536) gives 0..65535, so ids fall in -65535..0. For example, 1234
                     // becomes -1234.
