@@ -128,7 +128,7 @@ public class CheckActivity extends Activity{
 
             showImage();
 
-            // After 3000 ms this uploads pending clock checks, hides the dialog and starts the
+            // After 3000 ms this uploads pending clock checks, dismisses the dialog and starts the
             // next read of the same type. The Handler is bound to the main looper, so the upload
             // runs on the UI thread. An IOException is only printed.
             new Handler().postDelayed(new Runnable() {
@@ -139,7 +139,7 @@ public class CheckActivity extends Activity{
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    builder.hide();
+                    builder.dismiss();
                     readQR();
                 }
             },3000);
@@ -188,7 +188,7 @@ public class CheckActivity extends Activity{
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    builder.hide();
+                    builder.dismiss();
                     readNFC();
                 }
             },3000);
