@@ -114,6 +114,12 @@ public class CheckTasksActivity extends Activity{
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mExecutor.shutdown();
+        super.onDestroy();
+    }
+
     private void showWirelessSettings() {
         Toast.makeText(this, "Tiene que activar su lector de NFC",
                 Toast.LENGTH_SHORT).show();
