@@ -148,14 +148,13 @@ public class DocumentosList extends BaseAdapter {
         protected Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
             Bitmap mIcon11 = null;
-            try {
-                java.io.InputStream in = new URL(urldisplay).openStream();
+            try (java.io.InputStream in = new URL(urldisplay).openStream()) {
                 mIcon11 = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 // On any failure the result is null. onPostExecute then clears the image, compress
                 // throws and the exception is caught, so nothing is saved and the next bind
                 // fetches again.
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return mIcon11;
