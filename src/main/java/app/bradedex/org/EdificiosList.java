@@ -77,9 +77,9 @@ public class EdificiosList extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     Random r = new Random();
-                    // nextInt(65536) yields 0 to 65535, so the id lies in -65535 to 0; for example
-                    // 1200 gives -1200.
-                    int randomNumber = r.nextInt(65536) * -1;
+                    // nextInt(Integer.MAX_VALUE) yields 0 to Integer.MAX_VALUE - 1, so the id lies in
+                    // -(Integer.MAX_VALUE - 1) to 0; for example 1200 gives -1200.
+                    int randomNumber = r.nextInt(Integer.MAX_VALUE) * -1;
                     // FichajeDao.insertData uses REPLACE, so a repeated random id overwrites the
                     // earlier row with that id.
                     appDb.FichajeDao().insertData(new Fichaje(randomNumber, appDb.UserDataDao().getData().getIdUser(), edificios.get(position).getId(), new Date().getTime(), 0L, lat, lng, 0.0, 0.0, false));
