@@ -25,6 +25,8 @@ public final class IncidenciaOperativaTipoDao_Impl implements IncidenciaOperativ
 
   private final EntityInsertionAdapter<IncidenciaOperativaTipo> __insertionAdapterOfIncidenciaOperativaTipo;
 
+  private final EntityInsertionAdapter<IncidenciaOperativaTipo> __insertionAdapterOfIncidenciaOperativaTipo_1;
+
   private final EntityDeletionOrUpdateAdapter<IncidenciaOperativaTipo> __deletionAdapterOfIncidenciaOperativaTipo;
 
   private final EntityDeletionOrUpdateAdapter<IncidenciaOperativaTipo> __updateAdapterOfIncidenciaOperativaTipo;
@@ -36,16 +38,32 @@ public final class IncidenciaOperativaTipoDao_Impl implements IncidenciaOperativ
     this.__insertionAdapterOfIncidenciaOperativaTipo = new EntityInsertionAdapter<IncidenciaOperativaTipo>(__db) {
       @Override
       public String createQuery() {
-        // With OR ABORT, a row whose id already exists throws a constraint exception.
-        // setTransactionSuccessful is then skipped, so the whole call rolls back. In insertAll,
-        // one duplicate means none of the batch is kept.
-        return "INSERT OR ABORT INTO `IncidenciasOperativasTipos` (`id`,`nombre`) VALUES (?,?)";
+        // With OR IGNORE, a row whose id already exists is skipped without an exception.
+        return "INSERT OR IGNORE INTO `IncidenciasOperativasTipos` (`id`,`nombre`) VALUES (?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt,
           IncidenciaOperativaTipo value) {
         // Placeholders are numbered from 1, in the column order of the INSERT.
+        stmt.bindLong(1, value.getId());
+        if (value.getNombre() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getNombre());
+        }
+      }
+    };
+    this.__insertionAdapterOfIncidenciaOperativaTipo_1 = new EntityInsertionAdapter<IncidenciaOperativaTipo>(__db) {
+      @Override
+      public String createQuery() {
+        // With OR REPLACE, a row whose id already exists is replaced by the new values.
+        return "INSERT OR REPLACE INTO `IncidenciasOperativasTipos` (`id`,`nombre`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt,
+          IncidenciaOperativaTipo value) {
         stmt.bindLong(1, value.getId());
         if (value.getNombre() == null) {
           stmt.bindNull(2);
@@ -114,7 +132,7 @@ public final class IncidenciaOperativaTipoDao_Impl implements IncidenciaOperativ
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfIncidenciaOperativaTipo.insert(datas);
+      __insertionAdapterOfIncidenciaOperativaTipo_1.insert(datas);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
