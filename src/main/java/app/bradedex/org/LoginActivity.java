@@ -75,6 +75,12 @@ public class LoginActivity extends Activity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        mExecutor.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * Runs on the executor thread. On success the credentials go to UserData and the user id to
      * the SharedPreferences that AlarmReciever reads.
