@@ -82,6 +82,11 @@ public class PeticionesServicioActivity extends Activity {
                     inputData = getBytes(iStream);
                 } catch (IOException e) {
                     throw new RuntimeException(e);
+                } finally {
+                    try {
+                        iStream.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             } else {
                 Bitmap photo = (Bitmap) imageReturnedIntent.getExtras().get("data");
