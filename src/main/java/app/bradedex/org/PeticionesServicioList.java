@@ -57,8 +57,8 @@ public class PeticionesServicioList extends BaseAdapter {
     private int idEdificio;
 
     /**
-     * Reassigned on every getView call. A download task adds its image to whatever container this
-     * holds when the task finishes.
+     * Reassigned on every getView call. A download task keeps the container this holds when the
+     * task is created.
      */
     private LinearLayout imagesContainer;
 
@@ -78,6 +78,7 @@ public class PeticionesServicioList extends BaseAdapter {
         ImageView bmImage;
 
         PeticionServicioFoto foto;
+        final LinearLayout container = imagesContainer;
 
         public DownloadImageTask(ImageView bmImage, PeticionServicioFoto foto) {
             this.bmImage = bmImage;
@@ -90,11 +91,10 @@ public class PeticionesServicioList extends BaseAdapter {
         protected Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
             Bitmap mIcon11 = null;
-            try {
-                InputStream in = new URL(urldisplay).openStream();
+            try (InputStream in = new URL(urldisplay).openStream()) {
                 mIcon11 = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return mIcon11;
@@ -150,7 +150,7 @@ public class PeticionesServicioList extends BaseAdapter {
                 });
                 // Reached only after the bytes are stored, so failed downloads never appear in the
                 // row.
-                imagesContainer.addView(bmImage);
+                container.addView(bmImage);
             } catch(Exception e){
                 e.printStackTrace();
             }
