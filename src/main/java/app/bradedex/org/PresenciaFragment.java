@@ -79,6 +79,8 @@ public class PresenciaFragment extends Fragment {
 
     ExecutorService mExecutor = Executors.newSingleThreadExecutor();
     Handler mHandler = new Handler(Looper.getMainLooper());
+    private LocationManager mLocManager;
+    private LocationListener mLocListener;
 
 
     public PresenciaFragment() {
@@ -115,6 +117,15 @@ public class PresenciaFragment extends Fragment {
     public void onResume() {
         super.onResume();
         updateView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocManager != null && mLocListener != null) {
+            mLocManager.removeUpdates(mLocListener);
+        }
+        mExecutor.shutdown();
+        super.onDestroy();
     }
 
     @Override
@@ -327,7 +338,7 @@ public class PresenciaFragment extends Fragment {
             double hPlan = appDb.UserDataDao().getData().getTiempoPlanificadoMes() / 3600.0;
             double hFich = appDb.UserDataDao().getData().getTiempoFichadoMes() / 3600.0;
 
-            controlLayout.setVisibility(View.GONE);
+            controlLayout.setVisibility(View.VISIBLE);
             if (hPlan > hFich) {
                 // With 120 h checked against 150 h planned this gives 80.00 %.
                 double porc = hPlan > 0 ? hFich * 100 / hPlan : 0;
@@ -371,8 +382,8 @@ public class PresenciaFragment extends Fragment {
             } else {
                 // A new entry is written here only when exactly one building is close enough.
                 if (closerBuildings.size() == 1) {
-                    // Gives an id from -65535 to 0.
-                    int rnd = new Random().nextInt(65536) * -1;
+                    // Gives an id from -(Integer.MAX_VALUE - 1) to 0.
+                    int rnd = new Random().nextInt(Integer.MAX_VALUE) * -1;
                     appDb.FichajeDao().insertData(new Fichaje(rnd, appDb.UserDataDao().getData().getIdUser(), closerBuildings.get(0), new Date().getTime(), 0, lat, lng, 0, 0, false));
                     Edificio edificio = appDb.EdificioDao().getEdificio(closerBuildings.get(0)).get(0);
                     if (edificio.isIndicarPlantaZona()) {
@@ -454,6 +465,8 @@ public class PresenciaFragment extends Fragment {
                     (LocationListener) Local);
             mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0,
                     (LocationListener) Local);
+            mLocManager = mlocManager;
+            mLocListener = Local;
         }
 
     }
