@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -183,11 +184,11 @@ public class RelojFichajeNFCActivity extends Activity {
      * This runs on the mExecutor thread. Users and contracts are fetched in separate try blocks,
      * so a failure in the first does not stop the second. A table is wiped and refilled only when
      * its response is "OK". Any other response, a null body from getJSON or a parse error leaves
-     * the stored rows as they were. An exception partway through the loop leaves the table cleared
-     * and only partly refilled.
+     * the stored rows as they were, and so does an exception partway through either loop.
      */
     private Event updateUsers() {
 
+        int idEdificio = 0;
         for(Edificio e : appDb.EdificioDao().getEdificioByNombre(edificiosText.getText().toString())) {
             idEdificio = e.getId();
         }
@@ -207,16 +208,20 @@ public class RelojFichajeNFCActivity extends Activity {
             JSONObject jsonResponse;
             jsonResponse = new JSONObject(users);
             if (jsonResponse.getString("response").equals("OK")) {
-                appDb.UserDao().deleteAllData(); //Borramos todos los datos
-
                 JSONArray jsonMainNode = jsonResponse.getJSONArray("data");
+                List<User> parsedUsers = new ArrayList<>();
 
                 for (int i = 0; i < jsonMainNode.length(); i++) {
                     JSONObject jsonUser= jsonMainNode.getJSONObject(i);
                     // The id arrives as a JSON string and goes through Integer.parseInt. A
-                    // non-numeric value throws and skips the remaining users.
+                    // non-numeric value throws and leaves the stored users as they were.
                     User user = new User(Integer.parseInt(jsonUser.getString("id")),jsonUser.getString("name"), jsonUser.getString("surname1"), jsonUser.getString("surname2"),jsonUser.getString("dni"),jsonUser.getString("code"),jsonUser.getString("nfc"),true, true);
-                    appDb.UserDao().addData(user);
+                    parsedUsers.add(user);
+                }
+
+                appDb.UserDao().deleteAllData(); //Borramos todos los datos
+                for (User parsed : parsedUsers) {
+                    appDb.UserDao().addData(parsed);
                 }
 
 
@@ -236,16 +241,20 @@ public class RelojFichajeNFCActivity extends Activity {
             JSONObject jsonResponse;
             jsonResponse = new JSONObject(contracts);
             if (jsonResponse.getString("response").equals("OK")) {
-                appDb.ContractDao().deleteAllData(); //Borramos todos los datos
-
                 JSONArray jsonMainNode = jsonResponse.getJSONArray("data");
+                List<Contract> parsedContracts = new ArrayList<>();
 
                 for (int i = 0; i < jsonMainNode.length(); i++) {
                     JSONObject jsonContract= jsonMainNode.getJSONObject(i);
                     // startDate and endDate are parsed as long. A non-numeric value throws and
-                    // skips the remaining contracts.
+                    // leaves the stored contracts as they were.
                     Contract contract = new Contract(Integer.parseInt(jsonContract.getString("id")),jsonContract.getString("user"), jsonContract.getString("nfc"), Long.parseLong(jsonContract.getString("startDate")), Long.parseLong(jsonContract.getString("endDate")),true);
-                    appDb.ContractDao().insertData(contract);
+                    parsedContracts.add(contract);
+                }
+
+                appDb.ContractDao().deleteAllData(); //Borramos todos los datos
+                for (Contract parsed : parsedContracts) {
+                    appDb.ContractDao().insertData(parsed);
                 }
 
             }
@@ -284,7 +293,8 @@ public class RelojFichajeNFCActivity extends Activity {
                 List <User> userByNFC = appDb.UserDao().getUserByNFC(nfc);
 
                 // The NFC is already stored for a user, so ask before moving it. Confirming writes
-                // it to the current user, then sets the earlier holder's NFC to an empty string.
+                // it to the current user, then sets the earlier holder's NFC to an empty string
+                // when that holder is another user.
                 if (userByNFC.size() > 0) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -293,7 +303,9 @@ public class RelojFichajeNFCActivity extends Activity {
                             .setPositiveButton("Vincular NFC", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     appDb.UserDao().updateNfc(idUser, nfc);
-                                    appDb.UserDao().updateNfc(userByNFC.get(0).getId(), "");
+                                    if (!idUser.equals(userByNFC.get(0).getId())) {
+                                        appDb.UserDao().updateNfc(userByNFC.get(0).getId(), "");
+                                    }
                                     updateUsersView();
                                     try {
                                         new NotificationService().sendUserNFC(getBaseContext());
@@ -305,13 +317,14 @@ public class RelojFichajeNFCActivity extends Activity {
                             .setNegativeButton("Cancelar",null)
                             .setIcon(R.drawable.warning);
 
-                            // show() does not wait for a choice. The refresh and sendUserNFC below
-                            // run at once, before any change, and confirming runs both again.
+                            // show() does not wait for a choice, so the method returns here and
+                            // the refresh and sendUserNFC run only when the link is confirmed.
                             AlertDialog dialog = builder.show();
                             // getButton returns the buttons only after show() has created them, so
                             // the colours are set here.
                             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this,R.color.greenIgnify));
                             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this,R.color.red));
+                            return;
                 } else {
 
                     appDb.UserDao().updateNfc(idUser, nfc);
@@ -439,6 +452,12 @@ public class RelojFichajeNFCActivity extends Activity {
     @Override
     public void onBackPressed() {
         endAcitivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mExecutor.shutdown();
+        super.onDestroy();
     }
 
     private void endAcitivity() {
