@@ -232,6 +232,13 @@ public class SincronizacionActivity extends Activity{
     public void onBackPressed() {
         endAcitivity();
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        mExecutor.shutdown();
+        super.onDestroy();
+    }
     /**
      * overridePendingTransition only affects the exit animation when it is called right after
      * finish.
