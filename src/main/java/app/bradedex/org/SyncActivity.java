@@ -14,6 +14,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.logging.Level;
@@ -76,12 +78,11 @@ public class SyncActivity extends Activity {
             JSONObject json = new JSONObject(result);
 
             if (json.getString("response").equals("OK")) {
-                // The table is cleared before any insert, so a parse failure partway through the
-                // array keeps only the rows inserted up to that point. When response is not "OK",
+                // Every entry is parsed before the table is cleared, so a parse failure partway
+                // through the array leaves the stored rows untouched. When response is not "OK",
                 // nothing is cleared.
-                appDb.ContractDao().deleteAllData();
-
                 JSONArray array = json.getJSONArray("data");
+                List<Contract> contracts = new ArrayList<>();
 
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObject = array.getJSONObject(i);
@@ -93,6 +94,10 @@ public class SyncActivity extends Activity {
                             Long.parseLong(jsonObject.getString("startDate")),
                             Long.parseLong(jsonObject.getString("endDate")), true
                     );
+                    contracts.add(contract);
+                }
+                appDb.ContractDao().deleteAllData();
+                for (Contract contract : contracts) {
                     appDb.ContractDao().insertData(contract);
                 }
             }
@@ -120,9 +125,8 @@ public class SyncActivity extends Activity {
             JSONObject json = new JSONObject(result);
 
             if (json.getString("response").equals("OK")) {
-                appDb.UserDao().deleteAllData();
-
                 JSONArray array = json.getJSONArray("data");
+                List<User> users = new ArrayList<>();
 
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObject = array.getJSONObject(i);
@@ -135,6 +139,10 @@ public class SyncActivity extends Activity {
                             jsonObject.getString("nfc"),
                             true, true
                     );
+                    users.add(user);
+                }
+                appDb.UserDao().deleteAllData();
+                for (User user : users) {
                     appDb.UserDao().addData(user);
                 }
             }
@@ -159,9 +167,8 @@ public class SyncActivity extends Activity {
             JSONObject json = new JSONObject(result);
 
             if (json.getString("response").equals("OK")) {
-                appDb.SubzoneDao().deleteAllData();
-
                 JSONArray array = json.getJSONArray("data");
+                List<Subzone> subzones = new ArrayList<>();
 
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObject = array.getJSONObject(i);
@@ -170,6 +177,10 @@ public class SyncActivity extends Activity {
                             jsonObject.getString("nfc"),
                             jsonObject.getString("qr"), true
                     );
+                    subzones.add(zone);
+                }
+                appDb.SubzoneDao().deleteAllData();
+                for (Subzone zone : subzones) {
                     appDb.SubzoneDao().insertData(zone);
                 }
             }
