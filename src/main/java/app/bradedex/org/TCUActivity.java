@@ -122,6 +122,8 @@ public class TCUActivity extends Activity {
             }
         };
 
-        mExecutor.execute(process);
+        if (!mExecutor.isShutdown()) {
+            mExecutor.execute(process);
+        }
     }
 }
