@@ -48,10 +48,10 @@ public interface TareaDao {
     /**
      * The _Impl binds one placeholder per id of the array, and an empty array returns no rows.
      */
-    @Query("SELECT * FROM TAREA WHERE PLANTA = :idPlanta ORDER BY PERIODICIDAD DESC")
+    @Query("SELECT * FROM TAREA WHERE PLANTA IN (:idPlanta) ORDER BY PERIODICIDAD DESC")
     public List<Tarea> getTareasByPlantas(int[] idPlanta);
 
-    @Query("SELECT * FROM TAREA WHERE PLANTA = :idPlanta AND PERIODICIDAD LIKE :periodicidad || '%' ORDER BY PERIODICIDAD DESC")
+    @Query("SELECT * FROM TAREA WHERE PLANTA IN (:idPlanta) AND PERIODICIDAD LIKE :periodicidad || '%' ORDER BY PERIODICIDAD DESC")
     public List<Tarea> getTareasByPlantasAndString(int[] idPlanta, String periodicidad);
 
     @Query("SELECT * FROM TAREA WHERE ZONA = :idZona ORDER BY PERIODICIDAD DESC")
@@ -63,7 +63,7 @@ public interface TareaDao {
     @Query("SELECT * FROM TAREA WHERE ZONA IN (:idZona) ORDER BY PERIODICIDAD DESC")
     public List<Tarea> getTareasByZonas(int[] idZona);
 
-    @Query("SELECT * FROM TAREA WHERE ZONA = :idZona AND PERIODICIDAD LIKE :periodicidad || '%' ORDER BY PERIODICIDAD DESC")
+    @Query("SELECT * FROM TAREA WHERE ZONA IN (:idZona) AND PERIODICIDAD LIKE :periodicidad || '%' ORDER BY PERIODICIDAD DESC")
     public List<Tarea> getTareasByZonasAndString(int[] idZona, String periodicidad);
 
     /**
