@@ -43,8 +43,8 @@ public class TareasList extends BaseAdapter {
     int idSubzona;
 
     /**
-     * Reassigned by every getView that binds a photo row. A finished download adds its thumbnail
-     * to whichever container was assigned last.
+     * Reassigned by every getView that binds a photo row. A download task keeps the container
+     * that was current when the task was created.
      */
     private LinearLayout imagesContainer;
 
@@ -215,6 +215,7 @@ public class TareasList extends BaseAdapter {
     private class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
         ImageView bmImage;
         TrabajoFoto foto;
+        final LinearLayout container = imagesContainer;
 
         public DownloadImageTask(ImageView bmImage, TrabajoFoto foto) {
             this.bmImage = bmImage;
@@ -226,11 +227,10 @@ public class TareasList extends BaseAdapter {
             // Stays null if opening or reading fails; decodeStream also returns null for data it
             // cannot decode.
             Bitmap mIcon11 = null;
-            try {
-                InputStream in = new URL(urldisplay).openStream();
+            try (InputStream in = new URL(urldisplay).openStream()) {
                 mIcon11 = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return mIcon11;
@@ -287,7 +287,7 @@ public class TareasList extends BaseAdapter {
                     }
                 });
 
-                imagesContainer.addView(bmImage);
+                container.addView(bmImage);
             }
             catch (Exception e) {
                 e.printStackTrace();
