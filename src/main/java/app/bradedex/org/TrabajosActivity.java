@@ -64,6 +64,7 @@ public class TrabajosActivity  extends Activity {
     private double lati = 0.0;
     private double lngi = 0.0;
     private ListView list;
+    private Localization localizacion;
 
     private static final int READ_QR = 1;
     private static final int READ_NFC = 2;
@@ -347,6 +348,9 @@ public class TrabajosActivity  extends Activity {
 
                             Random rand = new Random();
                             int number = rand.nextInt(65536);
+                            while (appDb.TrabajoDao().getTrabajo(number * -1).size() > 0) {
+                                number = rand.nextInt(65536);
+                            }
 
                             Date fecha = new Date();
                             appDb.TrabajoDao().insertData(new Trabajo(
@@ -404,10 +408,11 @@ public class TrabajosActivity  extends Activity {
                             listadoTrabajosFichajes = appDb.TrabajoFichajeDao().getTrabajosFichajesByZona(idZona);
                         }
 
-                        // Deletes every fichaje in this zona or subzona that still has no end
-                        // time, with no filter on user.
+                        // Deletes every fichaje of the current user in this zona or subzona that
+                        // still has no end time.
                         for (TrabajoFichaje trabajofichaje : listadoTrabajosFichajes) {
-                            if (trabajofichaje.getHf() == 0) {
+                            if (trabajofichaje.getHf() == 0 &&
+                                    trabajofichaje.getIdUsuario() == appDb.UserDataDao().getData().getIdUser()) {
                                 appDb.TrabajoFichajeDao().deleteData(trabajofichaje);
                             }
                         }
@@ -520,6 +525,7 @@ public class TrabajosActivity  extends Activity {
                 }
                 try {
                     bytes = getBytes(iStream);
+                    iStream.close();
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
@@ -576,9 +582,9 @@ public class TrabajosActivity  extends Activity {
 
                     int empezado = 0;
 
-                    // A tarea has no fichaje to inspect, so the visible layout stands in: a hidden
-                    // EMPEZAR layout means work has started.
-                    if (empezarLayout.getVisibility() == View.GONE) {
+                    // A tarea has no fichaje to inspect, so the visible layout stands in: a visible
+                    // TERMINAR layout means work has started.
+                    if (terminarLayout.getVisibility() == View.VISIBLE) {
                         empezado = 1;
                     }
 
@@ -874,6 +880,7 @@ public class TrabajosActivity  extends Activity {
         }
         // Both providers feed the same listener with 0 ms and 0 m minimums. lat and lng therefore
         // hold the most recent fix from whichever provider reported last.
+        localizacion = Local;
         mlocManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, (LocationListener) Local);
         mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, (LocationListener) Local);
     }
@@ -940,6 +947,14 @@ public class TrabajosActivity  extends Activity {
     public void onBackPressed()
     {
         endAcitivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (localizacion != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(localizacion);
+        }
+        super.onDestroy();
     }
 
     private void endAcitivity() {
