@@ -290,6 +290,7 @@ public class TrabajosList extends BaseAdapter {
     private class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
         ImageView bmImage;
         TrabajoFoto foto;
+        final LinearLayout container = imagesContainer;
 
         public DownloadImageTask(ImageView bmImage, TrabajoFoto foto) {
             this.bmImage = bmImage;
@@ -300,12 +301,11 @@ public class TrabajosList extends BaseAdapter {
         protected Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
             Bitmap mIcon11 = null;
-            try {
-                InputStream in = new URL(urldisplay).openStream();
+            try (InputStream in = new URL(urldisplay).openStream()) {
                 // On any failure the task returns null.
                 mIcon11 = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return mIcon11;
@@ -367,7 +367,7 @@ public class TrabajosList extends BaseAdapter {
 
                 // The image view is added only at this point, after it has been stored and fully
                 // set up.
-                imagesContainer.addView(bmImage);
+                container.addView(bmImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
