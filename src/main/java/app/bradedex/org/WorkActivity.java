@@ -351,6 +351,7 @@ public class WorkActivity extends AppCompatActivity {
         //Paramos el countdown
         PresenciaFragment.continueCrono = false;
         continueThread = false;
+        mExecutor.shutdown();
         stopService(mServiceIntent);
         mYourService.stopService();
         super.onDestroy();
