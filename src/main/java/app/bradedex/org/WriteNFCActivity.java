@@ -118,7 +118,7 @@ public class WriteNFCActivity extends AppCompatActivity implements NfcAdapter.Re
                 }
             }
         } else {
-            Toast.makeText(getApplicationContext(), "No se puede escribir el NFC. Contacte con el administrador", Toast.LENGTH_SHORT).show();
+            runOnUiThread(() -> Toast.makeText(getApplicationContext(), "No se puede escribir el NFC. Contacte con el administrador", Toast.LENGTH_SHORT).show());
         }
     }
 }
