@@ -34,8 +34,8 @@ public final class ClockCheckDao_Impl implements ClockCheckDao {
       @Override
       protected String createQuery() {
         // An id of 0 is bound as NULL, so a new row gets its key from the database. INSERT OR
-        // ABORT throws on a constraint conflict, and the surrounding transaction then rolls back.
-        return "INSERT OR ABORT INTO `ClockChecks` (`id`,`qr`,`nfc`,`building`,`hour`,`sent`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        // REPLACE replaces a stored row with the same id.
+        return "INSERT OR REPLACE INTO `ClockChecks` (`id`,`qr`,`nfc`,`building`,`hour`,`sent`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override

@@ -21,6 +21,8 @@ public final class FichajeDao_Impl implements FichajeDao {
 
   private final EntityInsertionAdapter<Fichaje> __insertionAdapterOfFichaje;
 
+  private final EntityInsertionAdapter<Fichaje> __insertionAdapterOfFichaje_1;
+
   private final EntityDeletionOrUpdateAdapter<Fichaje> __deletionAdapterOfFichaje;
 
   private final EntityDeletionOrUpdateAdapter<Fichaje> __updateAdapterOfFichaje;
@@ -51,8 +53,31 @@ public final class FichajeDao_Impl implements FichajeDao {
       @Override
       protected String createQuery() {
         // The id is bound exactly as the object holds it, so the caller supplies it. Under OR
-        // ABORT a constraint violation throws, and since the insert runs inside this call's
-        // transaction, nothing from the call is kept.
+        // REPLACE a stored row with the same id is replaced.
+        return "INSERT OR REPLACE INTO `Fichajes` (`id`,`idUsuario`,`idEdificio`,`hi`,`hf`,`lati`,`lngi`,`latf`,`lngf`,`sync`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+      }
+    };
+    this.__insertionAdapterOfFichaje_1 = new EntityInsertionAdapter<Fichaje>(__db) {
+      @Override
+      protected void bind(final SupportSQLiteStatement stmt, final Fichaje value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getIdUsuario());
+        stmt.bindLong(3, value.getIdEdificio());
+        stmt.bindLong(4, value.getHi());
+        stmt.bindLong(5, value.getHf());
+        stmt.bindDouble(6, value.getLati());
+        stmt.bindDouble(7, value.getLngi());
+        stmt.bindDouble(8, value.getLatf());
+        stmt.bindDouble(9, value.getLngf());
+        final int _tmp;
+        _tmp = value.isSync() ? 1 : 0;
+        stmt.bindLong(10, _tmp);
+      }
+
+      @Override
+      protected String createQuery() {
+        // Under OR ABORT a constraint violation throws, and since the insert runs inside this
+        // call's transaction, nothing from the call is kept.
         return "INSERT OR ABORT INTO `Fichajes` (`id`,`idUsuario`,`idEdificio`,`hi`,`hf`,`lati`,`lngi`,`latf`,`lngf`,`sync`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
     };
@@ -129,7 +154,7 @@ public final class FichajeDao_Impl implements FichajeDao {
     try {
       // All elements go in one transaction, so if any element aborts, none of them is stored. An
       // empty array opens and commits a transaction that writes nothing.
-      __insertionAdapterOfFichaje.insert(fichajes);
+      __insertionAdapterOfFichaje_1.insert(fichajes);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

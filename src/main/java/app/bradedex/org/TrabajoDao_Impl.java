@@ -41,9 +41,8 @@ public final class TrabajoDao_Impl implements TrabajoDao {
     this.__insertionAdapterOfTrabajo = new EntityInsertionAdapter<Trabajo>(__db) {
       @Override
       protected String createQuery() {
-        // OR ABORT makes an insert with an id that already exists fail with a constraint error
-        // instead of replacing the row. The surrounding transaction is then rolled back.
-        return "INSERT OR ABORT INTO `Trabajos` (`id`,`fi`,`ff`,`cerrado`,`idTarea`,`sync`,`idUsuario`) VALUES (?,?,?,?,?,?,?)";
+        // OR REPLACE makes an insert with an id that already exists replace that row.
+        return "INSERT OR REPLACE INTO `Trabajos` (`id`,`fi`,`ff`,`cerrado`,`idTarea`,`sync`,`idUsuario`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -141,8 +140,8 @@ public final class TrabajoDao_Impl implements TrabajoDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // All rows go in one transaction, so one duplicate id aborts the whole batch and none of the
-      // rows stay inserted. An empty array commits an empty transaction.
+      // All rows go in one transaction, and a duplicate id replaces the stored row. An empty array
+      // commits an empty transaction.
       __insertionAdapterOfTrabajo.insert(datas);
       __db.setTransactionSuccessful();
     } finally {

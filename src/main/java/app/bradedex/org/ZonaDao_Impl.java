@@ -65,10 +65,8 @@ public final class ZonaDao_Impl implements ZonaDao {
 
       @Override
       protected String createQuery() {
-        // OR ABORT means a row that breaks a table constraint throws, and the statement's changes
-        // are undone. In insertAll that exception skips setTransactionSuccessful, so the whole
-        // batch rolls back.
-        return "INSERT OR ABORT INTO `Zonas` (`id`,`nombre`,`idEdificio`,`idPlanta`,`qr`,`nfc`,`selected`,`sync`) VALUES (?,?,?,?,?,?,?,?)";
+        // OR REPLACE means a row whose id already exists replaces the stored one.
+        return "INSERT OR REPLACE INTO `Zonas` (`id`,`nombre`,`idEdificio`,`idPlanta`,`qr`,`nfc`,`selected`,`sync`) VALUES (?,?,?,?,?,?,?,?)";
       }
     };
     // Only the id is bound, so the other fields of the passed Zona are ignored. An id with no row
