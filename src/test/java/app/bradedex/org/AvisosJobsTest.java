@@ -61,6 +61,11 @@ public class AvisosJobsTest extends JobSupport {
         assertEquals("Comedor", text(second, R.id.espacio));
         assertEquals(View.GONE, second.findViewById(R.id.empezarButton).getVisibility());
 
+        // A scan given up records nothing.
+        first.findViewById(R.id.empezarButton).performClick();
+        shadowOf(altas).receiveResult(follow(SimpleScannerActivity.class).getIntent(), Activity.RESULT_CANCELED, null);
+        assertEquals(1, db.AltaHospitalariaDao().getAltaHospitalaria(4).get(0).getIdEstado());
+
         // Empezar on the kitchen discharge, read at its subzone.
         first.findViewById(R.id.empezarButton).performClick();
         scan(altas, "QR-S6");
@@ -191,6 +196,9 @@ public class AvisosJobsTest extends JobSupport {
         assertEquals(2, db.PeticionServicioDao().getPeticionServicio(4).get(0).getIdEstado());
         assertEquals(3, db.PeticionServicioDao().getPeticionServicio(5).get(0).getIdEstado());
         assertEquals(1, ((ListView) peticiones.findViewById(R.id.peticionesServicioView)).getAdapter().getCount());
+        // The background service's refresh before the sync keeps these states.
+        new APIHandler().getCriticalData(context);
+        assertEquals(2, db.PeticionServicioDao().getPeticionServicio(4).get(0).getIdEstado());
 
         sync(work);
         JSONArray subidos = stub.data.getJSONArray("peticionesServicioFichajes");

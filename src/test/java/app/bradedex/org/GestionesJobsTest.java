@@ -59,6 +59,9 @@ public class GestionesJobsTest extends JobSupport {
         TramitePersonal stored = db.TramitePersonalDao().getPendingSyncTramitesPersonales().get(0);
         assertEquals("MED", stored.getIdTipo());
         assertTrue(stored.getId() <= 0);
+        // A download before the sync (as after a new login) keeps it waiting.
+        new APIHandler().updateData(context);
+        assertEquals(stored.getId(), db.TramitePersonalDao().getPendingSyncTramitesPersonales().get(0).getId());
 
         sync(work);
         JSONObject sent = stub.data.getJSONArray("tramitesPersonales").getJSONObject(2);

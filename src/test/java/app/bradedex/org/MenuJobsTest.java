@@ -144,6 +144,12 @@ public class MenuJobsTest extends JobSupport {
         assertEquals("[{\"id\":101,\"nfc\":\"\"},{\"id\":102,\"nfc\":\"04A1B2C3\"},{\"id\":101,\"nfc\":\"04D4E5F6\"}]",
                 ws("usersNfc").toString());
 
+        // Pedro holds his own tag again and keeps it
+        readTag(reloj, list, 1, "04A1B2C3");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("04A1B2C3", db.UserDao().getUser(102).get(0).getNfc());
+
         // Pedro's code written to a tag
         list.getAdapter().getView(1, null, list).findViewById(R.id.grabar).performClick();
         WriteNFCActivity write = follow(WriteNFCActivity.class);

@@ -83,6 +83,7 @@ public class PresenciaJobsTest extends JobSupport {
         UserData u = db.UserDataDao().getData();
         assertEquals(String.format("%.2fh fichadas vs %.2fh planificadas (este mes)",
                 u.getTiempoFichadoMes() / 3600.0, u.getTiempoPlanificadoMes() / 3600.0), text(presencia, R.id.controlHoras));
+        assertEquals(View.VISIBLE, presencia.requireView().findViewById(R.id.controlLayout).getVisibility());
     }
 
     @Test

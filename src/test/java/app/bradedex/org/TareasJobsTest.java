@@ -2,6 +2,7 @@ package app.bradedex.org;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -296,6 +297,7 @@ public class TareasJobsTest extends JobSupport {
 
         row(screen, R.id.trabajosView, 0).findViewById(R.id.checkbox).performClick();
         photo(screen, row(screen, R.id.trabajosView, 0), true);
+        assertFalse(APIHandler.checkPostState(db));             // only the photo waits
         click(screen, R.id.empezarButton);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.terminarLayout).getVisibility());
         byte[] picked = photo(screen, row(screen, R.id.trabajosView, 0), false);
@@ -390,5 +392,19 @@ public class TareasJobsTest extends JobSupport {
         Trabajo checked = db.TrabajoDao().getTrabajosByTarea(8).get(0);
         assertTrue(checked.getCerrado() && !checked.isSync());
         assertEquals(1, db.TrabajoFichajeDao().getTrabajosFichajesByTrabajo(checked.getId()).size());
+    }
+
+    @Test
+    public void inABuildingWithTheSimpleCheckATaskThatAsksForAPhotoIsCheckedWithIt() throws Exception {
+        moreOfBuilding3();
+        find("edificios", 3).put("chequearTareasSimple", "true");
+        find("tareas", 8).put("fotoObligatoria", "true");
+        WorkActivity work = logIn("luis", "luis123");
+        card(tareasTab(work), "Salón");
+        TrabajosActivity screen = openedWorks(work);
+        row(screen, R.id.tareasView, 0).findViewById(R.id.checkbox).performClick();
+        photo(screen, row(screen, R.id.tareasView, 0), true);
+        click(screen, R.id.chequearButton);
+        assertTrue(screen.isFinishing());
     }
 }
