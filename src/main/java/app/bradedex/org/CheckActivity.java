@@ -41,7 +41,7 @@ public class CheckActivity extends Activity{
     private String nombreUsuario = "";
     private static final int READ_QR = 1;
     private static final int READ_NFC = 2;
-    private Dialog builder = null;
+    private Dialog dialog = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,7 +139,7 @@ public class CheckActivity extends Activity{
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    builder.dismiss();
+                    dialog.dismiss();
                     readQR();
                 }
             },3000);
@@ -188,7 +188,7 @@ public class CheckActivity extends Activity{
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    builder.dismiss();
+                    dialog.dismiss();
                     readNFC();
                 }
             },3000);
@@ -203,11 +203,11 @@ public class CheckActivity extends Activity{
      * also goes to a long Toast and an indefinite Snackbar on clockcheckview.
      */
     public void showImage(){
-        builder = new Dialog(this);
-        builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        builder.getWindow().setBackgroundDrawable(
+        dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
-        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
             }
@@ -237,12 +237,12 @@ public class CheckActivity extends Activity{
         imageView.setMinimumHeight(1000);
         imageView.setMinimumWidth(1000);
 
-        builder.addContentView(imageView, new RelativeLayout.LayoutParams(
+        dialog.addContentView(imageView, new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        builder.addContentView(textView, new RelativeLayout.LayoutParams(
+        dialog.addContentView(textView, new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        builder.show();
+        dialog.show();
     }
 }
