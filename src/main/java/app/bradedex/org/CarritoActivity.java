@@ -102,9 +102,9 @@ public class CarritoActivity extends Activity {
                         @Override
                         public void onDismissed(Snackbar snackbar, int event) {
                             switch(event) {
-                                // Only a timeout dismissal (event 2) closes the screen with
-                                // RESULT_OK. A swipe or any other dismissal leaves it open.
-                                case 2: // Timeout
+                                // Only a timeout dismissal closes the screen with RESULT_OK. A
+                                // swipe or any other dismissal leaves it open.
+                                case DISMISS_EVENT_TIMEOUT:
                                     setResult(RESULT_OK);
                                     finish();
                                     overridePendingTransition(R.anim.fixed, R.anim.utdout);

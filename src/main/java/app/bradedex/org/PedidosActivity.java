@@ -121,9 +121,9 @@ public class PedidosActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Result code 1 (RESULT_FIRST_USER) closes this screen as well. Any other result,
+        // RESULT_FIRST_USER closes this screen as well. Any other result,
         // including a cancelled cart, reloads the products and the footer.
-        if (resultCode == 1) {
+        if (resultCode == RESULT_FIRST_USER) {
             finish();
         } else {
             List<Producto> productos = appDb.ProductoDao().getProductosByEdificio(idEdificio);
