@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 15-17: the warning buttons of the work screen while clocked in. luis is clocked in at
+ * The warning buttons of the work screen while clocked in. luis is clocked in at
  * building 3 (QR capture for discharges) with no floors or zones selected; ana is used where a
  * selection matters.
  */

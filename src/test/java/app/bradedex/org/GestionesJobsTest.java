@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 18 to 21: the Gestiones tab of the work screen and the screens it opens. */
+/** The Gestiones tab of the work screen and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class GestionesJobsTest extends JobSupport {
 

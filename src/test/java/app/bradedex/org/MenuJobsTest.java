@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 
-/** Jobs 22 to 25: the screens MenuActivity opens. */
+/** The screens MenuActivity opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest extends JobSupport {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** Jobs 10 to 12 (../shared/JOBS.md): clock in and out, floors and zones, history. */
+/** Clock in and out, floors and zones, history. */
 @RunWith(RobolectricTestRunner.class)
 public class PresenciaJobsTest extends JobSupport {
 

@@ -44,7 +44,7 @@ import java.nio.file.Paths;
 import java.util.List;
 
 /**
- * Jobs 13 and 14: the Tareas tab (task list, QR and NFC lookup) and TrabajosActivity (works with
+ * The Tareas tab (task list, QR and NFC lookup) and TrabajosActivity (works with
  * photos, uploaded by the sync). luis is clocked in at building 3; each test adds floors, zones,
  * subzones and tasks of that building to the stand-in's store before logging in.
  */
