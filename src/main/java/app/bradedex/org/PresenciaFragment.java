@@ -462,9 +462,9 @@ public class PresenciaFragment extends Fragment {
             // A 0 ms and 0 m minimum asks for every update; both providers write the same lat and
             // lng, so whichever reports last wins.
             mlocManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0,
-                    (LocationListener) Local);
+                    Local);
             mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0,
-                    (LocationListener) Local);
+                    Local);
             mLocManager = mlocManager;
             mLocListener = Local;
         }

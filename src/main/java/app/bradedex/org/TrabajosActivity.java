@@ -881,8 +881,8 @@ public class TrabajosActivity  extends Activity {
         // Both providers feed the same listener with 0 ms and 0 m minimums. lat and lng therefore
         // hold the most recent fix from whichever provider reported last.
         localizacion = Local;
-        mlocManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, (LocationListener) Local);
-        mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, (LocationListener) Local);
+        mlocManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, Local);
+        mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, Local);
     }
 
     @Override
