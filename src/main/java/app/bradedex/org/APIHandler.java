@@ -1362,7 +1362,7 @@ public class APIHandler {
                             row.getString("tipo"),
                             row.getString("prioridad"),
                             row.getString("descripcion"),
-                            Math.max(Integer.parseInt(row.getString("idEstado")), estadosLocales.getOrDefault(Integer.parseInt(row.getString("id")), Integer.parseInt(row.getString("idEstado")))),
+                            Math.max(Integer.parseInt(row.getString("idEstado")), estadosLocales.getOrDefault(Integer.parseInt(row.getString("id")), 0)),
                             row.getString("asunto"),
                             row.getString("nombreActivo"),
                             Long.parseLong(row.getString("fechaInicio")),
