@@ -32,9 +32,17 @@ public class AlarmReciever extends BroadcastReceiver {
     public static final int REQUEST_CODE = 12345;
 
     @Override
-    public void onReceive(Context context, Intent intent) {
+    public void onReceive(final Context context, Intent intent) {
 
-        getAlarms(context);
+        // The HTTP calls run on a thread of their own, so the main thread never waits for the
+        // server. The broadcast stays open until they end.
+        final PendingResult result = goAsync();
+        new Thread() {
+            public void run() {
+                getAlarms(context);
+                result.finish();
+            }
+        }.start();
     }
 
     public static void getAlarms(final Context context){
@@ -42,8 +50,8 @@ public class AlarmReciever extends BroadcastReceiver {
 
         Log.i("MyTestService", "Service running");
 
-        // onReceive runs on the main thread, so network calls there would throw
-        // NetworkOnMainThreadException unless every StrictMode check is switched off first.
+        // Network calls on a thread with StrictMode checks on would throw, so every check is
+        // switched off first.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 

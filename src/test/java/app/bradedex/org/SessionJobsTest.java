@@ -16,6 +16,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -215,16 +216,20 @@ public class SessionJobsTest extends JobSupport {
         new APIHandler().getCriticalData(context);
         assertEquals(0, shadowOf(nm).getAllNotifications().size());
 
-        // the legacy service's notifications, through the alarm
-        new AlarmReciever().onReceive(context, new Intent(context, AlarmReciever.class));
+        // the legacy service's notifications, through the alarm: its broadcast returns while the
+        // stand-in is still busy, and the notifications follow
+        synchronized (stub) {
+            context.sendBroadcast(new Intent(context, AlarmReciever.class));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JSONArray legacy = stub.data.getJSONObject("ws").getJSONArray("notifications");
+        idleUntil(() -> "true".equals(legacy.optJSONObject(1).optString("acknowledged")));
+        assertEquals("true", legacy.getJSONObject(0).getString("acknowledged"));
         shown = shadowOf(nm).getAllNotifications();
         assertEquals(2, shown.size());
         assertEquals("BRADEDEX", shown.get(0).getChannelId());
-        JSONArray legacy = stub.data.getJSONObject("ws").getJSONArray("notifications");
-        assertEquals("true", legacy.getJSONObject(0).getString("acknowledged"));
-        assertEquals("true", legacy.getJSONObject(1).getString("acknowledged"));
         nm.cancelAll();
-        new AlarmReciever().onReceive(context, new Intent(context, AlarmReciever.class));
+        AlarmReciever.getAlarms(context);
         assertEquals(0, shadowOf(nm).getAllNotifications().size());
     }
 
