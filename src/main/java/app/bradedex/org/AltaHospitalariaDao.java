@@ -17,22 +17,22 @@ public interface AltaHospitalariaDao {
     List<AltaHospitalaria> getAltaHospitalaria(int id);
 
     /**
-     * An open alta is one whose fechaFin is NULL.
+     * An open alta is one whose idEstado is below 3.
      */
-    @Query("SELECT * FROM AltasHospitalarias WHERE fechaFin IS NULL AND idTipoHabitacion = :id")
+    @Query("SELECT * FROM AltasHospitalarias WHERE idEstado < 3 AND idEdificio = :id")
     List<AltaHospitalaria> getAltasHospitalariasAbiertas(int id);
 
     /**
-     * IS 1 leaves out plantas whose selected is 0 or NULL.
+     * Open altas on the building's selected plantas.
      */
-    @Query("SELECT * FROM AltasHospitalarias WHERE fechaFin IS NULL AND idTipoHabitacion IN (SELECT id FROM TipoHabitacion WHERE selected IS 1)")
-    List<AltaHospitalaria> getAltasHospitalariasAbiertasBySelectedPlantas();
+    @Query("SELECT AltasHospitalarias.* FROM AltasHospitalarias INNER JOIN Plantas ON Plantas.id = AltasHospitalarias.idPlanta AND Plantas.selected = 1 AND Plantas.idEdificio = :idEdificio WHERE AltasHospitalarias.idEstado < 3")
+    List<AltaHospitalaria> getAltasHospitalariasAbiertasBySelectedPlantas(int idEdificio);
 
     /**
-     * The room types come from the selected zonas, not from the selected flag on TipoHabitacion.
+     * Open altas on the building's selected zonas.
      */
-    @Query("SELECT * FROM AltasHospitalarias WHERE fechaFin IS NULL AND idTipoHabitacion IN (SELECT id FROM TipoHabitacion where idZona IN (SELECT id FROM Zonas WHERE selected IS 1))")
-    List<AltaHospitalaria> getAltasHospitalariasAbiertasBySelectedZonas();
+    @Query("SELECT AltasHospitalarias.* FROM AltasHospitalarias INNER JOIN Zonas ON Zonas.id = AltasHospitalarias.idZona AND Zonas.selected = 1 AND Zonas.idEdificio = :idEdificio WHERE AltasHospitalarias.idEstado < 3")
+    List<AltaHospitalaria> getAltasHospitalariasAbiertasBySelectedZonas(int idEdificio);
 
     @Insert
     void insertData(AltaHospitalaria data);

@@ -250,12 +250,15 @@ public final class AltaHospitalariaDao_Impl implements AltaHospitalariaDao {
   }
 
   @Override
-  public List<AltaHospitalaria> getAltasHospitalariasAbiertasBySelectedZonas() {
+  public List<AltaHospitalaria> getAltasHospitalariasAbiertasBySelectedZonas(final int idEdificio) {
     // The rows are read by position, not name, and prioridad comes before horaEstimada here,
     // unlike the table order. The SELECT list and the getInt/getString indices below must change
-    // together. Only rows whose zone has selected = 1 and whose idEstado is below 3 are returned.
-    final String _sql = "SELECT AltasHospitalarias.id, AltasHospitalarias.idEdificio, AltasHospitalarias.idPlanta, AltasHospitalarias.idZona, AltasHospitalarias.idSubzona, AltasHospitalarias.descripcion, AltasHospitalarias.prioridad, AltasHospitalarias.horaEstimada, AltasHospitalarias.idEstado FROM AltasHospitalarias INNER JOIN Zonas ON Zonas.id = AltasHospitalarias.idZona AND Zonas.selected = 1 WHERE AltasHospitalarias.idEstado < 3";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // together. Only rows whose zone of the building has selected = 1 and whose idEstado is below 3
+    // are returned.
+    final String _sql = "SELECT AltasHospitalarias.id, AltasHospitalarias.idEdificio, AltasHospitalarias.idPlanta, AltasHospitalarias.idZona, AltasHospitalarias.idSubzona, AltasHospitalarias.descripcion, AltasHospitalarias.prioridad, AltasHospitalarias.horaEstimada, AltasHospitalarias.idEstado FROM AltasHospitalarias INNER JOIN Zonas ON Zonas.id = AltasHospitalarias.idZona AND Zonas.selected = 1 AND Zonas.idEdificio = ? WHERE AltasHospitalarias.idEstado < 3";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, idEdificio);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -300,11 +303,13 @@ public final class AltaHospitalariaDao_Impl implements AltaHospitalariaDao {
   }
 
   @Override
-  public List<AltaHospitalaria> getAltasHospitalariasAbiertasBySelectedPlantas() {
-    // Same positional layout as the zone query, but filtered by the selected flag on Plantas
-    // through idPlanta. The column order must stay in step with the indices below.
-    final String _sql = "SELECT AltasHospitalarias.id, AltasHospitalarias.idEdificio, AltasHospitalarias.idPlanta, AltasHospitalarias.idZona, AltasHospitalarias.idSubzona, AltasHospitalarias.descripcion, AltasHospitalarias.prioridad, AltasHospitalarias.horaEstimada, AltasHospitalarias.idEstado FROM AltasHospitalarias INNER JOIN Plantas ON Plantas.id = AltasHospitalarias.idPlanta AND Plantas.selected = 1 WHERE AltasHospitalarias.idEstado < 3";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+  public List<AltaHospitalaria> getAltasHospitalariasAbiertasBySelectedPlantas(final int idEdificio) {
+    // Same positional layout as the zone query, but filtered by the selected flag on the
+    // building's Plantas through idPlanta. The column order must stay in step with the indices below.
+    final String _sql = "SELECT AltasHospitalarias.id, AltasHospitalarias.idEdificio, AltasHospitalarias.idPlanta, AltasHospitalarias.idZona, AltasHospitalarias.idSubzona, AltasHospitalarias.descripcion, AltasHospitalarias.prioridad, AltasHospitalarias.horaEstimada, AltasHospitalarias.idEstado FROM AltasHospitalarias INNER JOIN Plantas ON Plantas.id = AltasHospitalarias.idPlanta AND Plantas.selected = 1 AND Plantas.idEdificio = ? WHERE AltasHospitalarias.idEstado < 3";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, idEdificio);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -48,10 +48,10 @@ public class AltasHospitalariasActivity extends Activity {
             // The narrowest filter wins: selected zones, then selected floors, else every open
             // discharge in the building.
             if (appDb.ZonaDao().getSelectedZonasByEdificio(ultimoFichaje.get(0).getIdEdificio()).size()>0){
-                altasHospitalarias=appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertasBySelectedZonas();
+                altasHospitalarias=appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertasBySelectedZonas(ultimoFichaje.get(0).getIdEdificio());
             }else{
                 if (appDb.PlantaDao().getSelectedPlantasByEdificio(ultimoFichaje.get(0).getIdEdificio()).size()>0){
-                    altasHospitalarias=appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertasBySelectedPlantas();
+                    altasHospitalarias=appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertasBySelectedPlantas(ultimoFichaje.get(0).getIdEdificio());
                 }else{
                     altasHospitalarias=appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertas(ultimoFichaje.get(0).getIdEdificio());
                 }
@@ -176,10 +176,10 @@ public class AltasHospitalariasActivity extends Activity {
         List<Fichaje> ultimoFichaje=appDb.FichajeDao().getLastFichaje(appDb.UserDataDao().getData().getIdUser());
         if (ultimoFichaje.size()>0 && ultimoFichaje.get(0).getHf()==0){
             if (appDb.ZonaDao().getSelectedZonasByEdificio(ultimoFichaje.get(0).getIdEdificio()).size()>0){
-                altasHospitalarias=appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertasBySelectedZonas();
+                altasHospitalarias=appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertasBySelectedZonas(ultimoFichaje.get(0).getIdEdificio());
             }else{
                 if (appDb.PlantaDao().getSelectedPlantasByEdificio(ultimoFichaje.get(0).getIdEdificio()).size()>0){
-                    altasHospitalarias=appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertasBySelectedPlantas();
+                    altasHospitalarias=appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertasBySelectedPlantas(ultimoFichaje.get(0).getIdEdificio());
                 }else{
                     altasHospitalarias=appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertas(ultimoFichaje.get(0).getIdEdificio());
                 }

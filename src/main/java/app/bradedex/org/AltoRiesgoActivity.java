@@ -51,12 +51,12 @@ public class AltoRiesgoActivity extends Activity {
                 // Filter precedence: selected zones of the building first, then selected floors,
                 // then every open entry in the building.
                 if (zonas.size() > 0)
-                    altoRiesgoList = appDb.AltoRiesgoDao().getAltoRiesgoAbiertasBySelectedZonas();
+                    altoRiesgoList = appDb.AltoRiesgoDao().getAltoRiesgoAbiertasBySelectedZonas(fichaje.get(0).getIdEdificio());
                 else
                 {
                     List<Planta> plantas = appDb.PlantaDao().getSelectedPlantasByEdificio(fichaje.get(0).getIdEdificio());
                     if (plantas.size() > 0)
-                        altoRiesgoList = appDb.AltoRiesgoDao().getAltoRiesgoAbiertasBySelectedPlantas();
+                        altoRiesgoList = appDb.AltoRiesgoDao().getAltoRiesgoAbiertasBySelectedPlantas(fichaje.get(0).getIdEdificio());
                     else
                         altoRiesgoList = appDb.AltoRiesgoDao().getAltoRiesgoAbiertas(fichaje.get(0).getIdEdificio());
                 }
@@ -148,12 +148,12 @@ public class AltoRiesgoActivity extends Activity {
                 if (fichaje.get(0).getHf() == 0) {
                     List<Zona> zonas = appDb.ZonaDao().getSelectedZonasByEdificio(fichaje.get(0).getIdEdificio());
                     if (zonas.size() > 0)
-                        altoRiesgoList = appDb.AltoRiesgoDao().getAltoRiesgoAbiertasBySelectedZonas();
+                        altoRiesgoList = appDb.AltoRiesgoDao().getAltoRiesgoAbiertasBySelectedZonas(fichaje.get(0).getIdEdificio());
                     else
                     {
                         List<Planta> plantas = appDb.PlantaDao().getSelectedPlantasByEdificio(fichaje.get(0).getIdEdificio());
                         if (plantas.size() > 0)
-                            altoRiesgoList = appDb.AltoRiesgoDao().getAltoRiesgoAbiertasBySelectedPlantas();
+                            altoRiesgoList = appDb.AltoRiesgoDao().getAltoRiesgoAbiertasBySelectedPlantas(fichaje.get(0).getIdEdificio());
                         else
                             altoRiesgoList = appDb.AltoRiesgoDao().getAltoRiesgoAbiertas(fichaje.get(0).getIdEdificio());
                     }

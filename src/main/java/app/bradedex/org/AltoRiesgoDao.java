@@ -39,17 +39,17 @@ public interface AltoRiesgoDao
     List<AltoRiesgo> getAltoRiesgoAbiertas(int idEdificio);
 
     /**
-     * Entries with idZona 0 are tied to no zone and are always included. Selected zones are
-     * matched across all buildings, not filtered by idEdificio.
+     * Entries with idZona 0 are tied to no zone and are always included. Only the given
+     * building's entries are listed.
      */
-    @Query("SELECT * FROM altoRiesgo WHERE (idZona = 0 OR idZona IN (SELECT id FROM zonas WHERE selected = 1)) AND ff = 0")
-    List<AltoRiesgo> getAltoRiesgoAbiertasBySelectedZonas();
+    @Query("SELECT * FROM altoRiesgo WHERE idEdificio = :idEdificio AND (idZona = 0 OR idZona IN (SELECT id FROM zonas WHERE selected = 1)) AND ff = 0")
+    List<AltoRiesgo> getAltoRiesgoAbiertasBySelectedZonas(int idEdificio);
 
     /**
      * Same rule as above for floors: idPlanta 0 is always included.
      */
-    @Query("SELECT * FROM altoRiesgo WHERE (idPlanta = 0 OR idPlanta IN (SELECT id FROM plantas WHERE selected = 1)) AND ff = 0")
-    List<AltoRiesgo> getAltoRiesgoAbiertasBySelectedPlantas();
+    @Query("SELECT * FROM altoRiesgo WHERE idEdificio = :idEdificio AND (idPlanta = 0 OR idPlanta IN (SELECT id FROM plantas WHERE selected = 1)) AND ff = 0")
+    List<AltoRiesgo> getAltoRiesgoAbiertasBySelectedPlantas(int idEdificio);
 
     @Query("SELECT * FROM altoRiesgo WHERE id = :idAlta")
     List<AltoRiesgo> getAlta(int idAlta);

@@ -237,13 +237,15 @@ public final class AltoRiesgoDao_Impl implements AltoRiesgoDao {
   }
 
   @Override
-  public List<AltoRiesgo> getAltoRiesgoAbiertasBySelectedZonas() {
+  public List<AltoRiesgo> getAltoRiesgoAbiertasBySelectedZonas(final int idEdificio) {
     // An alta counts as open when it has at least one activity with no fichaje of ff > 0 for that
     // same activity and alta. ff > 0 sits in the ON clause, so fichajes with ff <= 0 close
     // nothing. DISTINCT folds an alta with several open activities into one row. The inner join
-    // keeps only zonas with selected = 1.
-    final String _sql = "SELECT DISTINCT AltoRiesgo.id, AltoRiesgo.idEdificio, AltoRiesgo.idPlanta, AltoRiesgo.idZona, AltoRiesgo.idSubzona, AltoRiesgo.Descripcion, AltoRiesgo.prioridad FROM AltoRiesgo LEFT JOIN AltoRiesgoActividades ON AltoRiesgoActividades.idAlta = AltoRiesgo.id LEFT JOIN AltoRiesgoFichajes ON AltoRiesgoFichajes.idActividad = AltoRiesgoActividades.idActividad AND AltoRiesgoFichajes.idAlta = AltoRiesgo.id AND AltoRiesgoFichajes.ff > 0 INNER JOIN Zonas ON Zonas.id = AltoRiesgo.idZona AND Zonas.selected = 1 WHERE AltoRiesgoFichajes.id IS NULL AND AltoRiesgoActividades.idActividad IS NOT NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // keeps only the building's zonas with selected = 1.
+    final String _sql = "SELECT DISTINCT AltoRiesgo.id, AltoRiesgo.idEdificio, AltoRiesgo.idPlanta, AltoRiesgo.idZona, AltoRiesgo.idSubzona, AltoRiesgo.Descripcion, AltoRiesgo.prioridad FROM AltoRiesgo LEFT JOIN AltoRiesgoActividades ON AltoRiesgoActividades.idAlta = AltoRiesgo.id LEFT JOIN AltoRiesgoFichajes ON AltoRiesgoFichajes.idActividad = AltoRiesgoActividades.idActividad AND AltoRiesgoFichajes.idAlta = AltoRiesgo.id AND AltoRiesgoFichajes.ff > 0 INNER JOIN Zonas ON Zonas.id = AltoRiesgo.idZona AND Zonas.selected = 1 AND Zonas.idEdificio = ? WHERE AltoRiesgoFichajes.id IS NULL AND AltoRiesgoActividades.idActividad IS NOT NULL";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, idEdificio);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -285,10 +287,13 @@ public final class AltoRiesgoDao_Impl implements AltoRiesgoDao {
   }
 
   @Override
-  public List<AltoRiesgo> getAltoRiesgoAbiertasBySelectedPlantas() {
-    // Same open rule as the zona query, but it keeps only altas whose planta has selected = 1.
-    final String _sql = "SELECT DISTINCT AltoRiesgo.id, AltoRiesgo.idEdificio, AltoRiesgo.idPlanta, AltoRiesgo.idZona, AltoRiesgo.idSubzona, AltoRiesgo.Descripcion, AltoRiesgo.prioridad FROM AltoRiesgo LEFT JOIN AltoRiesgoActividades ON AltoRiesgoActividades.idAlta = AltoRiesgo.id LEFT JOIN AltoRiesgoFichajes ON AltoRiesgoFichajes.idActividad = AltoRiesgoActividades.idActividad AND AltoRiesgoFichajes.idAlta = AltoRiesgo.id AND AltoRiesgoFichajes.ff > 0 INNER JOIN Plantas ON Plantas.id = AltoRiesgo.idPlanta AND Plantas.selected = 1 WHERE AltoRiesgoFichajes.id IS NULL AND AltoRiesgoActividades.idActividad IS NOT NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+  public List<AltoRiesgo> getAltoRiesgoAbiertasBySelectedPlantas(final int idEdificio) {
+    // Same open rule as the zona query, but it keeps only altas whose planta of the building has
+    // selected = 1.
+    final String _sql = "SELECT DISTINCT AltoRiesgo.id, AltoRiesgo.idEdificio, AltoRiesgo.idPlanta, AltoRiesgo.idZona, AltoRiesgo.idSubzona, AltoRiesgo.Descripcion, AltoRiesgo.prioridad FROM AltoRiesgo LEFT JOIN AltoRiesgoActividades ON AltoRiesgoActividades.idAlta = AltoRiesgo.id LEFT JOIN AltoRiesgoFichajes ON AltoRiesgoFichajes.idActividad = AltoRiesgoActividades.idActividad AND AltoRiesgoFichajes.idAlta = AltoRiesgo.id AND AltoRiesgoFichajes.ff > 0 INNER JOIN Plantas ON Plantas.id = AltoRiesgo.idPlanta AND Plantas.selected = 1 AND Plantas.idEdificio = ? WHERE AltoRiesgoFichajes.id IS NULL AND AltoRiesgoActividades.idActividad IS NOT NULL";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, idEdificio);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

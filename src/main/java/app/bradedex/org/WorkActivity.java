@@ -197,10 +197,10 @@ public class WorkActivity extends AppCompatActivity {
             // Filters in this order: selected zones of the building, else selected floors of the
             // building, else the whole building. High-risk requests use the same order.
             if(appDb.ZonaDao().getSelectedZonasByEdificio(l.get(0).getIdEdificio()).size() > 0){
-                altaHospitalarias = appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertasBySelectedZonas();
+                altaHospitalarias = appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertasBySelectedZonas(l.get(0).getIdEdificio());
             }
             else if(appDb.PlantaDao().getSelectedPlantasByEdificio(l.get(0).getIdEdificio()).size() > 0){
-                altaHospitalarias = appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertasBySelectedPlantas();
+                altaHospitalarias = appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertasBySelectedPlantas(l.get(0).getIdEdificio());
             }
             else
                 altaHospitalarias = appDb.AltaHospitalariaDao().getAltasHospitalariasAbiertas(l.get(0).getIdEdificio());
@@ -216,10 +216,10 @@ public class WorkActivity extends AppCompatActivity {
             //peticiones altoriesgo
             List<AltoRiesgo> mAltoRiesgo;
             if(appDb.ZonaDao().getSelectedZonasByEdificio(l.get(0).getIdEdificio()).size() > 0){
-                mAltoRiesgo = appDb.AltoRiesgoDao().getAltoRiesgoAbiertasBySelectedZonas();
+                mAltoRiesgo = appDb.AltoRiesgoDao().getAltoRiesgoAbiertasBySelectedZonas(l.get(0).getIdEdificio());
             }
             else if(appDb.PlantaDao().getSelectedPlantasByEdificio(l.get(0).getIdEdificio()).size() > 0){
-                mAltoRiesgo = appDb.AltoRiesgoDao().getAltoRiesgoAbiertasBySelectedPlantas();
+                mAltoRiesgo = appDb.AltoRiesgoDao().getAltoRiesgoAbiertasBySelectedPlantas(l.get(0).getIdEdificio());
             }
             else
                 mAltoRiesgo = appDb.AltoRiesgoDao().getAltoRiesgoAbiertas(l.get(0).getIdEdificio());

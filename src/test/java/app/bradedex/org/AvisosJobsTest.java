@@ -45,6 +45,8 @@ public class AvisosJobsTest extends JobSupport {
 
     @Test
     public void dischargesStartAndFinishByQrAndAreUploaded() throws Exception {
+        // luis's zones: Comedor here, and Hospitalización A of building 1, whose discharges stay out
+        stub.data.getJSONArray("usuarios").getJSONObject(1).put("zonas", new JSONArray("['4','2']"));
         WorkActivity work = logInLuis();
         TextView aviso = work.findViewById(R.id.altasHospitalarias);
         assertEquals("Hay 2 altas pendientes", aviso.getText().toString());
@@ -91,6 +93,8 @@ public class AvisosJobsTest extends JobSupport {
 
     @Test
     public void highRiskActivitiesStartAndFinishAfterAMatchingQrAndAreUploaded() throws Exception {
+        // luis's zones: Comedor here, and Urgencias of building 1, whose request stays out
+        stub.data.getJSONArray("usuarios").getJSONObject(1).put("zonas", new JSONArray("['4','1']"));
         WorkActivity work = logInLuis();
         TextView aviso = work.findViewById(R.id.altoRiesgo);
         assertEquals("Hay 1 petición pendiente", aviso.getText().toString());
