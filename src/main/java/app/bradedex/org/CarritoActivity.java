@@ -57,6 +57,9 @@ public class CarritoActivity extends Activity {
             edificio.setText(aux.get(0).getNombre());
         }
 
+        revisarLayout = (LinearLayout) findViewById(R.id.revisarLayout);
+        total = (TextView) findViewById(R.id.total);
+
         final TextInputEditText horario = (TextInputEditText) findViewById(R.id.horario);
 
         final MaterialButton completar = (MaterialButton) findViewById(R.id.completar);
