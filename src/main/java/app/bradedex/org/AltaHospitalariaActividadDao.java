@@ -10,13 +10,10 @@ import java.util.List;
 
 @Dao
 public interface AltaHospitalariaActividadDao {
-    @Query("SELECT * FROM AltaHospitalariaActividad  ORDER BY id ASC")
+    @Query("SELECT * FROM AltasHospitalariasActividades ORDER BY id ASC")
     public List<AltaHospitalariaActividad> getAltasHospitalariasActividades();
 
-    /**
-     * id_alta is a column name in the AltaHospitalariaActividad table, not a Java field name here.
-     */
-    @Query("SELECT * FROM AltaHospitalariaActividad WHERE id_alta=:idAlta ORDER BY id ASC")
+    @Query("SELECT * FROM AltasHospitalariasActividades WHERE idAlta = :idAlta ORDER BY id ASC")
     public List<AltaHospitalariaActividad> getActividadesByAlta(int idAlta);
 
 
@@ -39,6 +36,6 @@ public interface AltaHospitalariaActividadDao {
     @Update
     public void updateData(AltaHospitalariaActividad slaves);
 
-    @Query("DELETE FROM AltaHospitalariaActividad")
+    @Query("DELETE FROM AltasHospitalariasActividades")
     void deleteAll();
 }

@@ -44,7 +44,7 @@ public interface TrabajoDao {
     @Query("SELECT * FROM trabajo")
     public List<Trabajo> getTrabajos();
 
-    @Query("SELECT A.* FROM TRABAJO A INNER JOIN TAREA B ON B.id = A.idTarea WHERE B.idSubzona = :idSubzona AND A.ff IS NULL")
+    @Query("SELECT Trabajos.* FROM Trabajos INNER JOIN Tareas ON Tareas.id = Trabajos.idTarea AND Tareas.idSubzona = :idSubzona WHERE Trabajos.cerrado = 0 ORDER BY ff")
     List<Trabajo> getTrabajosAbiertosBySubzona(int idSubzona);
 
     /**
@@ -59,7 +59,7 @@ public interface TrabajoDao {
     @Query("SELECT A.* FROM TRABAJO A INNER JOIN TAREA B ON B.id = A.idTarea INNER JOIN SUBZONA C ON C.id = B.idSubzona WHERE C.idZona = :idZona AND A.fi>=:inicio AND A.ff<=:fin")
     List<Trabajo> getTrabajosByZona(int idZona, long inicio, long fin);
 
-    @Query("SELECT A.* FROM TRABAJO A INNER JOIN TAREA B ON B.id = A.idTarea INNER JOIN SUBZONA C ON C.id = B.idSubzona WHERE C.idZona = :idZona AND A.ff IS NULL")
+    @Query("SELECT Trabajos.* FROM Trabajos INNER JOIN Tareas ON Tareas.id = Trabajos.idTarea AND Tareas.idZona = :idZona WHERE Trabajos.cerrado = 0 ORDER BY ff")
     List<Trabajo> getTrabajosAbiertosByZona(int idZona);
 
     /**

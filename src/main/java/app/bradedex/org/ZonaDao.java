@@ -21,7 +21,7 @@ public interface ZonaDao {
     @Query("SELECT * FROM zona WHERE id_plantawow IN (SELECT id_plantawow FROM planta WHERE planta.isSelected = 1 and id_edificiowow = :idEdificio) ORDER BY code")
     List<Zona> getZonasFromSelectedPlantas(int idEdificio);
 
-    @Query("SELECT * FROM zona WHERE id_wow = :id and id_plantawow IN (SELECT id_plantawow FROM planta WHERE id_edificiowow IN (SELECT id_wow FROM edificio WHERE code = '203'))  ORDER BY code")
+    @Query("SELECT * FROM Zonas WHERE id = :id")
     List<Zona> getZona(int id);
 
     /**
