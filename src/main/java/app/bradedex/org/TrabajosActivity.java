@@ -812,7 +812,8 @@ public class TrabajosActivity  extends Activity {
                 }
 
                 for (TrabajoFichaje trabajofichaje : listadoTrabajosFichajes) {
-                    if (trabajofichaje.getHf() == 0) {
+                    if (trabajofichaje.getHf() == 0 &&
+                            trabajofichaje.getIdUsuario() == appDb.UserDataDao().getData().getIdUser()) {
                         appDb.TrabajoFichajeDao().deleteData(trabajofichaje);
                     }
                 }

@@ -376,6 +376,12 @@ public class TareasJobsTest extends JobSupport {
     public void inABuildingWithTheSimpleCheckChequearClosesTheTaskAndTheTabSaysSo() throws Exception {
         moreOfBuilding3();
         find("edificios", 3).put("chequearTareasSimple", "true");
+        // ana's work on another task of the Salón, her fichaje still running
+        tarea(11, 6, 6, 0, "Fregado");
+        openWork(11, 12);
+        find("tareas", 11).getJSONArray("trabajos").getJSONObject(0).getJSONArray("fichajes").put(new JSONObject()
+                .put("id", "40").put("hi", "" + (System.currentTimeMillis() - HOUR)).put("hf", "0").put("pausa", "false")
+                .put("idUsuario", "7").put("lati", "0").put("lngi", "0").put("latf", "0").put("lngf", "0"));
         WorkActivity work = logIn("luis", "luis123");
         TareasFragment f = tareasTab(work);
         card(f, "Salón");
@@ -392,6 +398,7 @@ public class TareasJobsTest extends JobSupport {
         Trabajo checked = db.TrabajoDao().getTrabajosByTarea(8).get(0);
         assertTrue(checked.getCerrado() && !checked.isSync());
         assertEquals(1, db.TrabajoFichajeDao().getTrabajosFichajesByTrabajo(checked.getId()).size());
+        assertEquals(0, db.TrabajoFichajeDao().getTrabajoFichaje(40).get(0).getHf());
     }
 
     @Test
