@@ -1736,6 +1736,7 @@ public class APIHandler {
         for(Trabajo t1 : trabajos){
             Map<String, String> query = new HashMap<String, String>();
             Integer id = t1.getId();            
+            final int idLocal = t1.getId();
             
             if(id < 0) id = 0;
             
@@ -1780,10 +1781,9 @@ public class APIHandler {
                         f1.setIdTrabajo(idResult);
                         appDb.TrabajoFichajeDao().updateData(f1);
                         
-                        // Photos are looked up by tarea, not by trabajo, so every stored photo of
-                        // that tarea receives this trabajo id. postTrabajosFotos later sends that
-                        // id as "id".
-                        List<TrabajoFoto> fotos = appDb.TrabajoFotoDao().getFotosByIdTarea(t1.getIdTarea());
+                        // The photos of this trabajo, still under its local id, receive the
+                        // server id. postTrabajosFotos later sends that id as "id".
+                        List<TrabajoFoto> fotos = appDb.TrabajoFotoDao().getFotosById(idLocal);
                         for(TrabajoFoto t : fotos){
                             t.setIdTrabajo(idResult);
                             appDb.TrabajoFotoDao().updateData(t);

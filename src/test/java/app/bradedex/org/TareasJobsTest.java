@@ -364,12 +364,15 @@ public class TareasJobsTest extends JobSupport {
         Trabajo local = db.TrabajoDao().getTrabajosByTarea(6).get(0);
         assertTrue(local.getId() < 0 && local.getCerrado());
         assertEquals(2, db.TrabajoFotoDao().getFotosById(local.getId()).size());
+        // a photo for the task's next work, taken before the sync, stays with no work
+        photo(screen, row(screen, R.id.tareasView, 0), true);
 
         sync(work);
         JSONObject trabajo = find("tareas", 6).getJSONArray("trabajos").getJSONObject(0);
         assertEquals("true", trabajo.getString("cerrado"));
         assertEquals(2, trabajo.getJSONArray("fotos").length());
         assertArrayEquals(picked, uploaded(trabajo, "1"));
+        assertEquals(1, db.TrabajoFotoDao().getFotosByIdTareaNoWork(6).size());
     }
 
     @Test
