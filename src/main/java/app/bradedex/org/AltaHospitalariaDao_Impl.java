@@ -305,7 +305,8 @@ public final class AltaHospitalariaDao_Impl implements AltaHospitalariaDao {
   @Override
   public List<AltaHospitalaria> getAltasHospitalariasAbiertasBySelectedPlantas(final int idEdificio) {
     // Same positional layout as the zone query, but filtered by the selected flag on the
-    // building's Plantas through idPlanta. The column order must stay in step with the indices below.
+    // building's Plantas through idPlanta. The column order must stay in step with the indices
+    // below.
     final String _sql = "SELECT AltasHospitalarias.id, AltasHospitalarias.idEdificio, AltasHospitalarias.idPlanta, AltasHospitalarias.idZona, AltasHospitalarias.idSubzona, AltasHospitalarias.descripcion, AltasHospitalarias.prioridad, AltasHospitalarias.horaEstimada, AltasHospitalarias.idEstado FROM AltasHospitalarias INNER JOIN Plantas ON Plantas.id = AltasHospitalarias.idPlanta AND Plantas.selected = 1 AND Plantas.idEdificio = ? WHERE AltasHospitalarias.idEstado < 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
